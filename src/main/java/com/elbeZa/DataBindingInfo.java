@@ -1,0 +1,5 @@
+package com.elbeZa;
+
+public class DataBindingInfo{
+
+}

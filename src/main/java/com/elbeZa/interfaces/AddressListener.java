@@ -1,0 +1,5 @@
+package com.elbeZa.interfaces;
+
+public interface AddressListener {
+    void onAddressRemove(String message);
+}

@@ -1,0 +1,9 @@
+package com.elbeZa.interfaces;
+
+import com.elbeZa.models.ProductCartInfo;
+
+import java.util.List;
+
+public interface ProductCartListener {
+    void onCartIntemChanged(List<ProductCartInfo> cartItems, String id);
+}

@@ -1,0 +1,39 @@
+package com.elbeZa.userActivities.LabTest.Model.labOrderDetails;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Order details response holding two lists; either stays null when its key is absent.
+ */
+public class LabTestOrderDetailsInfo {
+
+    /**
+     * A list even though it describes one order, so callers read an element by index.
+     */
+    @SerializedName("orderdetails")
+    @Expose
+    private List<LabTestBookDetail> orderdetails = null;
+    @SerializedName("cartlist")
+    @Expose
+    private List<LabTestCartDetail> cartlist = null;
+
+    public List<LabTestBookDetail> getOrderdetails() {
+        return orderdetails;
+    }
+
+    public void setOrderdetails(List<LabTestBookDetail> orderdetails) {
+        this.orderdetails = orderdetails;
+    }
+
+    public List<LabTestCartDetail> getCartlist() {
+        return cartlist;
+    }
+
+    public void setCartlist(List<LabTestCartDetail> cartlist) {
+        this.cartlist = cartlist;
+    }
+
+}

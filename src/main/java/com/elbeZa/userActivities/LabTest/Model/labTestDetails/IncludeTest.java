@@ -1,0 +1,48 @@
+package com.elbeZa.userActivities.LabTest.Model.labTestDetails;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A test included in a lab test package, linked back by labtest_id; every field is a string.
+ */
+public class IncludeTest {
+
+    @SerializedName("test_include_id")
+    @Expose
+    private String testIncludeId;
+    /**
+     * Refers to the parent LabTestDetail's labtest_id; nothing here checks that they match.
+     */
+    @SerializedName("labtest_id")
+    @Expose
+    private String labtestId;
+    @SerializedName("include_test_name")
+    @Expose
+    private String includeTestName;
+
+    public String getTestIncludeId() {
+        return testIncludeId;
+    }
+
+    public void setTestIncludeId(String testIncludeId) {
+        this.testIncludeId = testIncludeId;
+    }
+
+    public String getLabtestId() {
+        return labtestId;
+    }
+
+    public void setLabtestId(String labtestId) {
+        this.labtestId = labtestId;
+    }
+
+    public String getIncludeTestName() {
+        return includeTestName;
+    }
+
+    public void setIncludeTestName(String includeTestName) {
+        this.includeTestName = includeTestName;
+    }
+
+}
