@@ -1,0 +1,44 @@
+package com.elbeZa.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import com.elbeZa.R;
+
+/**
+ * Binding for the activity_doctor_list layout.
+ */
+public abstract class ActivityDoctorListBinding extends ViewDataBinding {
+  @NonNull
+  public final ContentErrorBinding includedError;
+
+  @NonNull
+  public final ContentToolbarBinding includedToolbar;
+
+  @NonNull
+  public final RecyclerView rvRecyclerList;
+
+  protected ActivityDoctorListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ContentErrorBinding includedError,
+      ContentToolbarBinding includedToolbar,
+      RecyclerView rvRecyclerList) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.includedError = includedError;
+    setContainedBinding(this.includedError);
+    this.includedToolbar = includedToolbar;
+    setContainedBinding(this.includedToolbar);
+    this.rvRecyclerList = rvRecyclerList;
+  }
+
+  @NonNull
+  public static ActivityDoctorListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityDoctorListBinding>inflateInternal(inflater, R.layout.activity_doctor_list, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+}

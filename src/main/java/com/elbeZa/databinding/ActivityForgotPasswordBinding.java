@@ -1,0 +1,26 @@
+package com.elbeZa.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import com.elbeZa.R;
+
+/**
+ * Binding for the activity_forgot_password layout.
+ */
+public abstract class ActivityForgotPasswordBinding extends ViewDataBinding {
+  protected ActivityForgotPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityForgotPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityForgotPasswordBinding>inflateInternal(inflater, R.layout.activity_forgot_password, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+}

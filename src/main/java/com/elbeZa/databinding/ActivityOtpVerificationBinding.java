@@ -1,0 +1,26 @@
+package com.elbeZa.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import com.elbeZa.R;
+
+/**
+ * Binding for the activity_otp_verification layout.
+ */
+public abstract class ActivityOtpVerificationBinding extends ViewDataBinding {
+  protected ActivityOtpVerificationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityOtpVerificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityOtpVerificationBinding>inflateInternal(inflater, R.layout.activity_otp_verification, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+}

@@ -1,0 +1,26 @@
+package com.elbeZa.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import com.elbeZa.R;
+
+/**
+ * Binding for the activity_stor_location layout.
+ */
+public abstract class ActivityStorLocationBinding extends ViewDataBinding {
+  protected ActivityStorLocationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityStorLocationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityStorLocationBinding>inflateInternal(inflater, R.layout.activity_stor_location, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+}

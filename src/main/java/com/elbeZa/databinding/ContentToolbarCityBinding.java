@@ -1,0 +1,26 @@
+package com.elbeZa.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import com.elbeZa.R;
+
+/**
+ * Binding for the content_toolbar_city layout.
+ */
+public abstract class ContentToolbarCityBinding extends ViewDataBinding {
+  protected ContentToolbarCityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ContentToolbarCityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ContentToolbarCityBinding>inflateInternal(inflater, R.layout.content_toolbar_city, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+}

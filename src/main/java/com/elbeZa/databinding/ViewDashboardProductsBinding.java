@@ -1,0 +1,59 @@
+package com.elbeZa.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.elbeZa.R;
+
+/**
+ * Binding for the view_dashboard_products layout.
+ */
+public abstract class ViewDashboardProductsBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView imgProduct;
+
+  @NonNull
+  public final LinearLayout llProduct;
+
+  @NonNull
+  public final TextView txtProductDisPrice;
+
+  @NonNull
+  public final TextView txtProductDisc;
+
+  @NonNull
+  public final TextView txtProductName;
+
+  @NonNull
+  public final TextView txtProductPrice;
+
+  protected ViewDashboardProductsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imgProduct,
+      LinearLayout llProduct,
+      TextView txtProductDisPrice,
+      TextView txtProductDisc,
+      TextView txtProductName,
+      TextView txtProductPrice) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imgProduct = imgProduct;
+    this.llProduct = llProduct;
+    this.txtProductDisPrice = txtProductDisPrice;
+    this.txtProductDisc = txtProductDisc;
+    this.txtProductName = txtProductName;
+    this.txtProductPrice = txtProductPrice;
+  }
+
+  @NonNull
+  public static ViewDashboardProductsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ViewDashboardProductsBinding>inflateInternal(inflater, R.layout.view_dashboard_products, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+}
