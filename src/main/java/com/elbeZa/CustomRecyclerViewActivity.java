@@ -1,6 +1,5 @@
 package com.elbeZa;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -10,40 +9,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elbeZa.generalHelper.AppUtil;
-import com.elbeZa.generalHelper.SP;
-import com.elbeZa.userActivities.ProductCartActivity;
-import com.elbeZa.userActivities.ProductSearchActivity;
 
 /**
- * Base of the list screens: the toolbar forms, the progress dialog, and the error panel that
- * replaces the list when there is no connection, no data or an error; its button calls
- * onErrorButtonClicked.
+ * Base of the list screens: the error panel that replaces the list when there is no connection, no
+ * data or an error; its button calls onErrorButtonClicked.
  */
 public abstract class CustomRecyclerViewActivity extends CustomAppCompatActivity {
 
     public abstract void onErrorButtonClicked();
-
-    /** The title in txtAppName; the cart (with its count) and the search open their screens. */
-    public void implementToolbar(Toolbar toolbar, String title, TextView txtAppName, View rvMedicineCart,
-                                 TextView txtMedicineCart, View imgSearchMedicine) {
-        implementToolbar(toolbar, "");
-        txtAppName.setText(title);
-        setCartTotal(txtMedicineCart);
-        rvMedicineCart.setVisibility(View.VISIBLE);
-        imgSearchMedicine.setVisibility(View.VISIBLE);
-        rvMedicineCart.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(CustomRecyclerViewActivity.this, ProductCartActivity.class));
-            }
-        });
-        imgSearchMedicine.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(CustomRecyclerViewActivity.this, ProductSearchActivity.class));
-            }
-        });
-    }
 
     public void implementToolbar(Toolbar toolbar, String title, TextView txtAppName, View rvMedicineCart,
                                  TextView txtMedicineCart, View imgSearchMedicine, ImageView imglist) {
@@ -55,10 +28,6 @@ public abstract class CustomRecyclerViewActivity extends CustomAppCompatActivity
         implementToolbar(toolbar, "");
         txtAppName.setText(title);
         rvAddNew.setVisibility(View.VISIBLE);
-    }
-
-    public void setCartTotal(TextView txtMedicineCart) {
-        txtMedicineCart.setText(SP.getPreferences(this, "CART_TOTAL"));
     }
 
     /** Without a connection the list gives way to the error panel with the no-connection text. */

@@ -69,11 +69,31 @@ public class PharmacyServer {
         }
     }
 
+    /** A result sent as it is (a file), not in the envelope. */
+    public static class Raw {
+        public final String type;
+        public final byte[] bytes;
+
+        public Raw(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
+    /** A result whose fields also go at the envelope's top level, for callers that read them there. */
+    public static class TopLevel {
+        public final JsonObject fields;
+
+        public TopLevel(JsonObject fields) {
+            this.fields = fields;
+        }
+    }
+
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     public final JsonObject store;
-    private final Map<String, Route> routes = new LinkedHashMap<>();
-    private final Map<String, String> messages = new HashMap<>();
+    private final Map<String, Route> routes = java.util.Collections.synchronizedMap(new LinkedHashMap<String, Route>());
+    private final Map<String, String> messages = java.util.Collections.synchronizedMap(new HashMap<String, String>());
     private HttpServer http;
     private String baseUrl;
 
@@ -84,6 +104,12 @@ public class PharmacyServer {
             throw new IllegalStateException("stubs/pharmacy.json cannot be read", e);
         }
         AccountRoutes.register(this);
+        DashboardRoutes.register(this);
+        ShopRoutes.register(this);
+        OrderRoutes.register(this);
+        RefillRoutes.register(this);
+        DoctorRoutes.register(this);
+        LabRoutes.register(this);
     }
 
     /** Serves the route at path (e.g. "/app/api/login"); msg is the reply's success message. */
@@ -107,6 +133,11 @@ public class PharmacyServer {
     /** The URL under which this server serves the named placeholder image. */
     public String image(String name) {
         return baseUrl + "/images/" + name + ".png";
+    }
+
+    /** The absolute URL of a path on this server. */
+    public String url(String path) {
+        return baseUrl + path;
     }
 
     public JsonArray table(String name) {
@@ -151,8 +182,18 @@ public class PharmacyServer {
                 synchronized (this) {
                     result = route.handle(request);
                 }
+                if (result instanceof Raw) {
+                    send(exchange, 200, ((Raw) result).type, ((Raw) result).bytes);
+                    return;
+                }
                 reply.addProperty("status", "success");
                 reply.addProperty("msg", messages.get(path));
+                if (result instanceof TopLevel) {
+                    result = ((TopLevel) result).fields;
+                    for (String key : ((JsonObject) result).keySet()) {
+                        reply.add(key, ((JsonObject) result).get(key));
+                    }
+                }
                 reply.add("result", result instanceof JsonElement ? (JsonElement) result : GSON.toJsonTree(result));
             } catch (Failure failure) {
                 reply.addProperty("status", "failure");

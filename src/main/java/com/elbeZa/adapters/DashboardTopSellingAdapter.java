@@ -64,11 +64,10 @@ public class DashboardTopSellingAdapter extends RecyclerView.Adapter<DashboardTo
         // No discount: show only the single price, centered
         if (topSellingProductInfo.getProduct_discount_price().equalsIgnoreCase
                 (topSellingProductInfo.getProductPrice())) {
-            // Unlike the seasonal adapter, this branch leaves the discount label's visibility
-            // unchanged. A recycled row can therefore keep the label as it was last bound.
             holder.binding.txtProductPrice.setVisibility(View.GONE);
             holder.binding.txtProductDisPrice.setGravity(Gravity.CENTER);
             holder.binding.txtProductDisc.setGravity(Gravity.START);
+            holder.binding.txtProductDisc.setVisibility(View.GONE);
         } else {
             // The discount label and struck-through list price appear only when the two price
             // strings differ, compared ignoring case.

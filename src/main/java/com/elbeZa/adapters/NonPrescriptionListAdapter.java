@@ -52,7 +52,7 @@ public class NonPrescriptionListAdapter extends RecyclerView.Adapter<NonPrescrip
 
         // Unlike the dashboard adapters, no space is put between the currency symbol and the
         // amount.
-        holder.binding.txtProductPrice.setText(String.valueOf(nonPrescriptionList.getProductPrice()) != null ?
+        holder.binding.txtProductPrice.setText(nonPrescriptionList.getProductPrice() != null ?
                 mContext.getString(R.string.currency_symbol) + nonPrescriptionList.getProductPrice() : "N/A");
 
         holder.binding.llCategory.setOnClickListener(new View.OnClickListener() {

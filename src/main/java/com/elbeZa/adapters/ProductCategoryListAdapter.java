@@ -136,9 +136,8 @@ public class ProductCategoryListAdapter extends RecyclerView.Adapter<RecyclerVie
             }
         });
         // Hides add to cart when the hosting activity was started with an otc extra equal to
-        // "otc". A missing extra throws here. The button is never set visible again, so recycled
-        // rows keep it hidden.
-        if (((CustomRecyclerViewActivity) mContext).getIntent().getStringExtra("otc").equalsIgnoreCase("otc")){
+        // "otc". The button is never set visible again, so recycled rows keep it hidden.
+        if ("otc".equalsIgnoreCase(((CustomRecyclerViewActivity) mContext).getIntent().getStringExtra("otc"))){
             llAddToCart.setVisibility(View.GONE);
         }
         llAddToCart.setOnClickListener(new View.OnClickListener() {

@@ -56,6 +56,8 @@ public class ProductRelatedAdapter extends RecyclerView.Adapter<ProductRelatedAd
         } else {
             // The original price is shown with the currency symbol and no space, while the
             // discount price below puts a space in between.
+            myViewHolder.binding.txtProductPrice.setVisibility(View.VISIBLE);
+            myViewHolder.binding.txtProductDisc.setVisibility(View.VISIBLE);
             myViewHolder.binding.txtProductPrice.setText(relatedProductInfo.getProductPrice() != null ? mContext.getString(R.string.currency_symbol)+relatedProductInfo.getProductPrice() : "N/A");
             myViewHolder.binding.txtProductPrice.setPaintFlags(myViewHolder.binding.txtProductPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             myViewHolder.binding.txtProductDisc.setText(relatedProductInfo.getProduct_discount() != null ? relatedProductInfo.getProduct_discount() + "% OFF" : "N/A");

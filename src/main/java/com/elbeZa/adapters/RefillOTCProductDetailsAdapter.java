@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Lists OTC category medicines in the refill cart. It behaves like the general cart adapter and
- * shares its Hawk storage key.
+ * stores under the product cart key, as the category product adapter does.
  */
 public class RefillOTCProductDetailsAdapter extends RecyclerView.Adapter<RefillOTCProductDetailsAdapter.MyViewHolder> {
     private Context mContext;
@@ -60,9 +60,7 @@ public class RefillOTCProductDetailsAdapter extends RecyclerView.Adapter<RefillO
                     // The position comes from bind time. notifyDataSetChanged rebinds all rows, so
                     // the remaining rows get their new positions.
                     mProductCategoryListInfos.remove(position);
-                    // Writes the list to the same key as the general cart adapter, so the stored
-                    // value is whichever list was saved last.
-                    Hawk.put("ARG_OFFLINE_USER_REFILL_MEDICINE_CART", mProductCategoryListInfos);
+                    Hawk.put("ARG_OFFLINE_USER_REFILL_PRODUCT_CART", mProductCategoryListInfos);
                     notifyDataSetChanged();
                 } else {
                     L.showToast(mContext, mContext.getString(R.string.str_no_internet_connection_found));

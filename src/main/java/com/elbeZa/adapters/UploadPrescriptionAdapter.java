@@ -90,7 +90,7 @@ public class UploadPrescriptionAdapter extends RecyclerView.Adapter<UploadPrescr
                 // Only lowercase png, jpg, jpeg and uppercase PNG open in the image viewer; any
                 // other extension, such as "JPG", goes to the web view.
                 if (CompressFile.getFileExt(prescriptionInfo.getPrescriptionImage()).equals("png") || CompressFile.getFileExt(prescriptionInfo.getPrescriptionImage()).equals("jpg") || CompressFile.getFileExt(prescriptionInfo.getPrescriptionImage()).equals("PNG") || CompressFile.getFileExt(prescriptionInfo.getPrescriptionImage()).equals("jpeg")) {
-                    mContext.startActivity(new Intent(mContext, ViewImageActivity.class).putExtra("img_prescription_url", prescriptionInfo.getPrescriptionImage()));
+                    mContext.startActivity(new Intent(mContext, ViewImageActivity.class).putExtra("img_prescription_url", prescriptionInfo.getPrescriptionImage()).putExtra("medicine_name", mContext.getString(R.string.prescription)));
                 } else {
                     // Other files are shown through the Google Docs viewer, with the file URL
                     // appended unencoded to its query string.

@@ -9,8 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import com.elbeZa.R;
 
 /**
@@ -21,23 +19,13 @@ public abstract class ActivityIntroscreenBinding extends ViewDataBinding {
   public final Button btnGetStarted;
 
   @NonNull
-  public final LinearLayout llDots;
-
-  @NonNull
-  public final TextView txtSkip;
-
-  @NonNull
   public final ViewPager vpIntro;
 
   protected ActivityIntroscreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnGetStarted,
-      LinearLayout llDots,
-      TextView txtSkip,
       ViewPager vpIntro) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnGetStarted = btnGetStarted;
-    this.llDots = llDots;
-    this.txtSkip = txtSkip;
     this.vpIntro = vpIntro;
   }
 

@@ -19,22 +19,18 @@ public class ActivityIntroscreenBindingImpl extends ActivityIntroscreenBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.vpIntro, 1);
-        sViewsWithIds.put(R.id.llDots, 2);
-        sViewsWithIds.put(R.id.txtSkip, 3);
-        sViewsWithIds.put(R.id.btnGetStarted, 4);
+        sViewsWithIds.put(R.id.btnGetStarted, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityIntroscreenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivityIntroscreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[4]
-            , (android.widget.LinearLayout) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.Button) bindings[2]
             , (android.support.v4.view.ViewPager) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

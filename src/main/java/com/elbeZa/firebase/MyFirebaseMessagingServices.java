@@ -54,7 +54,7 @@ public class MyFirebaseMessagingServices extends FirebaseMessagingService {
         Intent intent = new Intent(context, Dashboard.class);
         intent.putExtra(getString(R.string.bundle_key_pass_from_notification),
                 getString(R.string.notification_type_appointment));
-        return PendingIntent.getActivity(context, 0, intent, 0);
+        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
     }
 
     /*

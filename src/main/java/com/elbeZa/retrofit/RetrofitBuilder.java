@@ -1,6 +1,8 @@
 package com.elbeZa.retrofit;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.elbeZa.generalHelper.URLs;
 import com.google.gson.Gson;
@@ -12,6 +14,7 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.net.URI;
+import java.util.concurrent.Executor;
 
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
@@ -27,6 +30,7 @@ public class RetrofitBuilder {
 
     private static RetrofitBuilder instance;
     private final Gson gson = new Gson();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static synchronized RetrofitBuilder getInstance() {
         if (instance == null) {
@@ -56,6 +60,12 @@ public class RetrofitBuilder {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl(url))
                 .addConverterFactory(new ResultConverterFactory())
+                .callbackExecutor(new Executor() {
+                    @Override
+                    public void execute(Runnable command) {
+                        mainHandler.post(command);
+                    }
+                })
                 .build()
                 .create(ApiInterface.class);
     }

@@ -134,7 +134,6 @@ public class AddressListActivity extends CustomRecyclerViewActivity implements V
             SP.savePreferences(mContext, "USER_DELIVERY_ADDRESS_ID", userAddressInfo.getUserAddressId());
             SP.savePreferences(mContext, "USER_DELIVERY_ADDRESS", address);
             SP.savePreferences(mContext, "USER_DELIVERY_ADDRESS_ID", userAddressInfo.getUserAddressId());
-            SP.savePreferences(mContext, "USER_DELIVERY_ADDRESS_ID", address);
         } catch (Exception e) {
             e.printStackTrace();
         }

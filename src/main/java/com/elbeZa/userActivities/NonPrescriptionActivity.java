@@ -139,8 +139,9 @@ public class NonPrescriptionActivity extends CustomRecyclerViewActivity {
                     binding.rvNonPrescription.setAdapter(new NonPrescriptionListAdapter(mContext, productList));
                 }
                 // Only a response of more than 18 items turns paging back on; e.g. 20 items allows
-                // another fetch, while 12 leave isLoading false, so no later page is requested.
-                if (response.size() > 18)
+                // another fetch, while 12 leave isLoading false, so no later page is requested. An
+                // offer's list comes whole, so it never pages.
+                if (response.size() > 18 && getIntent().getStringExtra("offer_id").equalsIgnoreCase(""))
                     isLoading = true;
             }
 

@@ -235,9 +235,9 @@ public class OrderDetailsActivity extends CustomRecyclerViewActivity implements 
                 String paymentId = orderDetailsInfo.getPaymentId();
                 if (orderStatus.equals("Confirmed")) {
                     if (TextUtils.isEmpty(paymentId)) {
-                        binding.btnPay.setVisibility(View.GONE);
+                        binding.btnPay.setVisibility(View.VISIBLE);
                     } else {
-                        binding.btnPay.setVisibility(View.GONE);
+                        binding.btnPay.setVisibility(View.VISIBLE);
                         binding.btnPay.setText(String.format("Payment Id : %s", paymentId));
                         binding.btnPay.setClickable(false);
                         binding.btnPay.setEnabled(false);
@@ -339,7 +339,7 @@ public class OrderDetailsActivity extends CustomRecyclerViewActivity implements 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            case 1001: {
+            case 97: {
                 Map<String, Integer> perms = new HashMap<>();
                 // Initialize the map with all three permissions
                 perms.put(permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
@@ -356,8 +356,7 @@ public class OrderDetailsActivity extends CustomRecyclerViewActivity implements 
                         if (AppUtil.isConnected(mContext)) {
                             requestToSendInvoiceOnMail();
                         }
-                    }
-                } else {
+                    } else {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission.CAMERA)
                             || ActivityCompat.shouldShowRequestPermissionRationale(this, permission.WRITE_EXTERNAL_STORAGE)
                             || ActivityCompat.shouldShowRequestPermissionRationale(this, permission.READ_EXTERNAL_STORAGE)) {
@@ -368,6 +367,7 @@ public class OrderDetailsActivity extends CustomRecyclerViewActivity implements 
                         DialogUtil.showAlertDialogForEvent("Alert!",
                                 "Go to settings and permissions",
                                 getString(R.string.settings), getString(R.string.cancel), mContext, mForceDinedPermissionListener);
+                    }
                     }
                 }
             }

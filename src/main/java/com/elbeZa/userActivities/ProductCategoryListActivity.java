@@ -191,6 +191,7 @@ public class ProductCategoryListActivity extends CustomRecyclerViewActivity {
 
     private void requestToGetProductSelling() {
         // One unpaged call with a fixed dashboard key; onFail leaves the screen unchanged.
+        isLoading = false;
         RetrofitBuilder.getInstance().getRetrofit(mContext).dashboardData("PHARAMASHOP-DASHBOARD-DATA").enqueue(new RetrofitCallback<DashboardInfo>(mContext) {
             @Override
             public void onSuccess(DashboardInfo mDashboardInfo) {
@@ -223,6 +224,7 @@ public class ProductCategoryListActivity extends CustomRecyclerViewActivity {
             public void onSuccess(ArrayList<ProductCategoryListInfo> mList) {
                 dismissProgress();
                 isLoading = false;
+                dataSuccess(binding.rvRecyclerList, binding.includedError.llError);
                 // Later pages are appended to the existing list and adapter. While the list is
                 // still empty, the response replaces it and a new adapter is created with grid row
                 // type 0.
@@ -267,10 +269,13 @@ public class ProductCategoryListActivity extends CustomRecyclerViewActivity {
 
     @Override
     public void onErrorButtonClicked() {
-        // Retries with the current page index; this always uses the paged request, even for the
-        // "products" type.
+        // Retries with the current page index, or the dashboard list for the "products" type.
         if (isConnected(binding.rvRecyclerList, binding.includedError.llError, binding.includedError.btnError, binding.includedError.txtError)) {
-            requestToGetProductCategoryList();
+            if (getIntent().getStringExtra("type").equalsIgnoreCase("products")) {
+                requestToGetProductSelling();
+            } else {
+                requestToGetProductCategoryList();
+            }
         }
     }
 }

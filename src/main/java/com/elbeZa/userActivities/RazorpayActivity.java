@@ -89,7 +89,7 @@ public class RazorpayActivity extends CustomAppCompatActivity implements Payment
             options.put("name", getString(R.string.app_name));
             options.put("description", "Product Charges");
             options.put("currency", "INR");
-            options.put("amount", "" + Math.round(Double.parseDouble(getIntent().getStringExtra("prize"))) * 100);
+            options.put("amount", "" + Math.round(Double.parseDouble(getIntent().getStringExtra("prize")) * 100));
             JSONObject prefill = new JSONObject();
             prefill.put("email", SP.getPreferences(mContext, "USER_EMAIL"));
             prefill.put("contact", SP.getPreferences(mContext, "USER_MOBILE"));
@@ -114,7 +114,7 @@ public class RazorpayActivity extends CustomAppCompatActivity implements Payment
             Payment payment;
             try {
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put("amount", "" + Math.round(Double.parseDouble(getIntent().getStringExtra("prize"))) * 100);
+                jsonObject.put("amount", "" + Math.round(Double.parseDouble(getIntent().getStringExtra("prize")) * 100));
                 payment = razorpayClient.Payments.capture(s, jsonObject);
                 L.showError(payment.toString());
             } catch (RazorpayException e) {

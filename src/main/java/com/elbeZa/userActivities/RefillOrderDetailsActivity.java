@@ -72,6 +72,7 @@ public class RefillOrderDetailsActivity extends CustomAppCompatActivity {
     private List<RefillDateWiseStatu> mRefillDateWiseStatuList;
     private List<GeneralMedicineList> mGeneralMedicineLists;
     private List<RefillPrescriptionList> mRefillPrescriptionLists;
+    private boolean isSettingSwitch;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -256,10 +257,10 @@ public class RefillOrderDetailsActivity extends CustomAppCompatActivity {
         String address_building = "";
         String address_landmark = "";
 
-        // Each non-empty field gets its own <br> prefix, so Html.fromHtml puts it on a separate
-        // line and empty fields add no blank lines.
+        // The name is bold; each other non-empty field gets its own <br> prefix, so Html.fromHtml
+        // puts it on a separate line and empty fields add no blank lines.
         if (!TextUtils.isEmpty(mUserAddressInfo.getFirstName())) {
-            userName = "<br>" + mUserAddressInfo.getFirstName() + "</b>";
+            userName = "<b>" + mUserAddressInfo.getFirstName() + "</b>";
         }
 
         if (!TextUtils.isEmpty(mUserAddressInfo.getFlat_no())) {
@@ -306,14 +307,23 @@ public class RefillOrderDetailsActivity extends CustomAppCompatActivity {
             binding.txtAddressType.setText(Html.fromHtml(userAddress));
         }
 
-        // Each checked-state change of the switch sends an enable or disable request for this
-        // order.
+        // Each checked-state change of the switch, other than a revert after a failure, sends an
+        // enable or disable request for this order.
         binding.switchEnable.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                requestToEnableOrDisableMedicineRefill(b);
+                if (!isSettingSwitch) {
+                    requestToEnableOrDisableMedicineRefill(b);
+                }
             }
         });
+    }
+
+    /** Puts the switch back without the listener sending a request for the change. */
+    private void setSwitchWithoutRequest(boolean checked) {
+        isSettingSwitch = true;
+        binding.switchEnable.setChecked(checked);
+        isSettingSwitch = false;
     }
 
     /**
@@ -351,7 +361,7 @@ public class RefillOrderDetailsActivity extends CustomAppCompatActivity {
                             // A non-success status shows the server's "msg" and puts the switch
                             // back to the state it had before the tap.
                             L.showToast(mContext, jsonObject.getString("msg"));
-                            binding.switchEnable.setChecked(!isEnable);
+                            setSwitchWithoutRequest(!isEnable);
                         }
 
                     } else {
@@ -359,7 +369,7 @@ public class RefillOrderDetailsActivity extends CustomAppCompatActivity {
                         // absent, and the catch block below then shows the generic message
                         // instead.
                         L.showToast(mContext, jsonObject.getString("msg"));
-                        binding.switchEnable.setChecked(!isEnable);
+                        setSwitchWithoutRequest(!isEnable);
                     }
 
                 } catch (Exception e) {
@@ -367,7 +377,7 @@ public class RefillOrderDetailsActivity extends CustomAppCompatActivity {
                     // generic toast and a reverted switch.
                     e.printStackTrace();
                     L.showToast(mContext, getString(R.string.str_something_went_wrong_please_try_again));
-                    binding.switchEnable.setChecked(!isEnable);
+                    setSwitchWithoutRequest(!isEnable);
                 }
             }
 
@@ -376,7 +386,7 @@ public class RefillOrderDetailsActivity extends CustomAppCompatActivity {
                 dismissProgress();
                 // On a transport failure the switch is reverted first so the UI again matches the
                 // last state the server confirmed.
-                binding.switchEnable.setChecked(!isEnable);
+                setSwitchWithoutRequest(!isEnable);
                 L.showToast(mContext, getString(R.string.str_something_went_wrong_please_try_again));
             }
         });

@@ -149,7 +149,7 @@ public class SettingActivity extends CustomAppCompatActivity implements View.OnC
                 break;
 
             case R.id.txtReset:
-                startActivity(new Intent(mContext, ResetPasswordActivity.class));
+                startActivity(new Intent(mContext, ResetPasswordActivity.class).putExtra("user_Id", SP.getPreferences(mContext, "USER_ID")));
                 break;
         }
     }

@@ -44,8 +44,8 @@ public class WishListActivity extends CustomRecyclerViewActivity {
         implementToolbar(binding.includedToolbar.mToolBar, getString(R.string.upload_prescription),
                 binding.includedToolbar.txtAppName, binding.includedToolbar.rvMedicineCart, binding.includedToolbar.txtMedicineCart, binding.includedToolbar.imgSearchMedicine);
         // Runs after implementToolbar, so whatever text that call put on txtAppName is replaced by
-        // the product_cart string.
-        binding.includedToolbar.txtAppName.setText(R.string.product_cart);
+        // the wish_list string.
+        binding.includedToolbar.txtAppName.setText(R.string.wish_list);
 
         // The layout manager is set here, before any adapter is attached in the success callback;
         // a RecyclerView without one lays out no rows.
@@ -83,7 +83,7 @@ public class WishListActivity extends CustomRecyclerViewActivity {
                     public void onSuccess(ArrayList<WishListInfo> response) {
                         dismissProgress();
                         mWishListInfos = response;
-                        // Null and empty responses take the same branch: both show cart_is_empty
+                        // Null and empty responses take the same branch: both show wish_list_is_empty
                         // and store a total of "0".
                         if (mWishListInfos != null && mWishListInfos.size() > 0) {
                             dataSuccess(binding.rvRecyclerList, binding.includedError.llError);
@@ -94,7 +94,7 @@ public class WishListActivity extends CustomRecyclerViewActivity {
                             SP.savePreferences(mContext, "WISH_TOTAL", "" + mWishListInfos.size());
                         } else {
                             dataError(binding.rvRecyclerList, binding.includedError.llError, binding.includedError.btnError,
-                                    binding.includedError.txtError, getString(R.string.cart_is_empty));
+                                    binding.includedError.txtError, getString(R.string.wish_list_is_empty));
                             SP.savePreferences(mContext, "WISH_TOTAL", "0");
                         }
                     }

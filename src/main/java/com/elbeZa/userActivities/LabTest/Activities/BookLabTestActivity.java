@@ -163,10 +163,9 @@ public class BookLabTestActivity extends AppCompatActivity {
             public void onTimeSet(TimePicker timePicker, int hour, int minutes) {
                 // Builds an unpadded 24-hour string, e.g. hour 14 and minute 5 give "14:5".
                 String time = hour + ":" + minutes;
-                // The lenient hh pattern accepts hour values above 12, so "14:5" parses to 2:05 PM
-                // and the format below prints "02:05 PM". The AM/PM text follows the default
-                // locale because no locale is given.
-                SimpleDateFormat f24Hours = new SimpleDateFormat("hh:mm");
+                // Parsed as a 24-hour value, so "14:5" prints "02:05 PM" and "12:30" prints
+                // "12:30 PM". The AM/PM text follows the default locale because no locale is given.
+                SimpleDateFormat f24Hours = new SimpleDateFormat("HH:mm");
                 try {
                     Date date = f24Hours.parse(time);
                     SimpleDateFormat f12Hours = new SimpleDateFormat("hh:mm aa");

@@ -78,6 +78,7 @@ public class LabOrderListAdapter extends RecyclerView.Adapter<LabOrderListAdapte
         // The match ignores case, so "CANCELLED" counts as cancelled; the status must not be null.
         if (labTestBookList.getLabOrderStatus().equalsIgnoreCase("cancelled")) {
             holder.viewStatus.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorRed));
+            holder.txtStatus.setTextColor(ContextCompat.getColor(mContext, R.color.colorRed));
             holder.txtStatus.setText("Cancelled");
         } else {
             holder.viewStatus.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorGreen));

@@ -181,7 +181,7 @@ public class AppointmentDetailsActivity extends CustomRecyclerViewActivity  impl
                 binding.txtDoctorName.setText(mAppointmentDetails.get(0).getDoctorName());
                 binding.etPatientEmailid.setText(mAppointmentDetails.get(0).getPatientEmail());
                 binding.etPatientName.setText(mAppointmentDetails.get(0).getPatientName());
-                binding.etPatientPhone.setText(mAppointmentDetails.get(0).getDoctorMobile());
+                binding.etPatientPhone.setText(mAppointmentDetails.get(0).getPatientMobile());
                 binding.txtAppointmentDate.setText(mAppointmentDetails.get(0).getApoinmentDate());
                 binding.txtAppointmentTime.setText(mAppointmentDetails.get(0).getApoinmentTime());
                 binding.txtAppointmentHospital.setText(mAppointmentDetails.get(0).getHospitalName());

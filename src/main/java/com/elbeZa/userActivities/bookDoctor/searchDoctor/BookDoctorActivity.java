@@ -84,11 +84,11 @@ public class BookDoctorActivity extends CustomAppCompatActivity {
      * returned only when both checks pass.
      */
     private boolean isValidDataToBook() {
-        if (!(GH.isValidMobileNumber(binding.etPatientName.getText().toString().trim()))) {
-            GH.setEditTextError(getString(R.string.enter_valid_mobile_number), binding.tilPatientName);
+        if (!(GH.isValidString(binding.etPatientName.getText().toString().trim()))) {
+            GH.setEditTextError(getString(R.string.enter_name), binding.tilPatientName);
             return false;
-        } else if (!(GH.isValidPassword(binding.etPatientEmailid.getText().toString().trim()))) {
-            GH.setEditTextError(getString(R.string.enter_valid_password), binding.tilPatientEmailid);
+        } else if (!(GH.isValidEmail(binding.etPatientEmailid.getText().toString().trim()))) {
+            GH.setEditTextError(getString(R.string.enter_valid_email), binding.tilPatientEmailid);
             return false;
         }
         return true;
@@ -152,7 +152,7 @@ public class BookDoctorActivity extends CustomAppCompatActivity {
                     // getString throws when status or msg is missing. That throw lands in the
                     // catch below, which shows the generic toast instead.
                     if (object.getString("status").equalsIgnoreCase("success")) {
-                        DialogUtil.showAlertDialogForEvent(getString(R.string.success), getString(R.string.cod_payment_success), getString(R.string.go_to_my_orders), getString(R.string.ok), mContext, mAlertDialogListener);
+                        DialogUtil.showAlertDialogForEvent(getString(R.string.success), getString(R.string.Appointment_has_been_scheduled_successfully), getString(R.string.go_to_my_orders), getString(R.string.ok), mContext, mAlertDialogListener);
                     } else {
                         L.showToast(mContext, object.getString("msg"));
                     }

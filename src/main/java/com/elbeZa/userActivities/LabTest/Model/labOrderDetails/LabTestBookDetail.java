@@ -4,8 +4,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Header of a single booked order; the fields match LabTestBookList key for key but the two
- * classes are separate and must be changed together.
+ * Header of a single booked order; the fields match LabTestBookList key for key, plus the
+ * patient's name and the visit's time, but the two classes are separate.
  */
 public class LabTestBookDetail {
 
@@ -30,6 +30,12 @@ public class LabTestBookDetail {
     @SerializedName("lab_order_status")
     @Expose
     private String labOrderStatus;
+    @SerializedName("patient_name")
+    @Expose
+    private String patientName;
+    @SerializedName("book_time")
+    @Expose
+    private String bookTime;
 
     public String getLabOrderId() {
         return labOrderId;
@@ -69,6 +75,14 @@ public class LabTestBookDetail {
 
     public void setLabOrderStatus(String labOrderStatus) {
         this.labOrderStatus = labOrderStatus;
+    }
+
+    public String getPatientName() {
+        return patientName;
+    }
+
+    public String getBookTime() {
+        return bookTime;
     }
 
 }
