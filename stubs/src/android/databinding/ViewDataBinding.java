@@ -27,15 +27,24 @@ public abstract class ViewDataBinding {
         mRoot = root;
     }
 
-    public abstract void invalidateAll();
+    // The app's layouts bind no expressions: a binding that does not override these has nothing to rebind.
+    public void invalidateAll() {
+    }
 
-    public abstract boolean hasPendingBindings();
+    public boolean hasPendingBindings() {
+        return false;
+    }
 
-    public abstract boolean setVariable(int variableId, Object value);
+    public boolean setVariable(int variableId, Object value) {
+        return true;
+    }
 
-    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
-    protected abstract void executeBindings();
+    protected void executeBindings() {
+    }
 
     public View getRoot() {
         return mRoot;

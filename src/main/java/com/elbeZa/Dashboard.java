@@ -51,6 +51,7 @@ import com.elbeZa.userActivities.SettingActivity;
 import com.elbeZa.userActivities.UploadPrescriptionActivity;
 import com.elbeZa.userActivities.WalletActivity;
 import com.elbeZa.userActivities.WishListActivity;
+import com.elbeZa.userActivities.LabTest.Activities.LabOrderListActivity;
 import com.elbeZa.userActivities.LabTest.Activities.LabTestActivity;
 import com.elbeZa.userActivities.bookDoctor.searchDoctor.DoctorActivity;
 import com.elbeZa.userActivities.bookDoctor.searchDoctor.DoctorAppointmentListActivity;
@@ -236,6 +237,9 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
                 break;
             case R.id.navAppointments:
                 screen = DoctorAppointmentListActivity.class;
+                break;
+            case R.id.navLabOrders:
+                screen = LabOrderListActivity.class;
                 break;
             case R.id.navCart:
                 screen = ProductCartActivity.class;

@@ -4,8 +4,10 @@
  * The quantity stepper sets how many go to the cart; "add to cart" sets that quantity in the
  * server's cart. A product out of stock shows the out-of-stock view with the ask-pharmacist link
  * instead. The substitutes load into the bottom sheet, and a tap on one opens its details.
- * "RefillMedicine" and "otc" (either may be absent) are handed on to a substitute's screen; "otc"
- * equal to "otc" hides add to cart, as on the product lists.
+ * "RefillMedicine" and "otc" (either may be absent) are handed on to a substitute's screen. With
+ * "RefillMedicine" equal to "RefillMedicine" (the refill form's "Add Medicine"), add to cart puts the
+ * product into the refill cart in Hawk instead, an "otc" one into the product cart, any other into the
+ * medicine cart, and goes back to the refill form as the address list does in refill mode.
  */
 package com.elbeZa.userActivities;
 
@@ -21,10 +23,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.elbeZa.CustomAppCompatActivity;
+import com.elbeZa.Dashboard;
 import com.elbeZa.R;
 import com.elbeZa.adapters.ProductRelatedAdapter;
 import com.elbeZa.databinding.ActivityProductDetailsBinding;
 import com.elbeZa.generalHelper.AppUtil;
+import com.elbeZa.generalHelper.Constants;
 import com.elbeZa.generalHelper.DialogUtil;
 import com.elbeZa.generalHelper.RVLayoutManager;
 import com.elbeZa.generalHelper.ReducePointValue;
@@ -34,10 +38,14 @@ import com.elbeZa.interfaces.RelatedProductListener;
 import com.elbeZa.models.ProductCartInfo;
 import com.elbeZa.models.ProductDetailsInfo;
 import com.elbeZa.models.RelatedProductInfo;
+import com.elbeZa.models.refillMedicine.CategoryMedicineList;
+import com.elbeZa.models.refillMedicine.RefillMedicineDetails;
 import com.elbeZa.retrofit.RetrofitBuilder;
 import com.elbeZa.retrofit.RetrofitCallback;
+import com.orhanobut.hawk.Hawk;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -61,9 +69,6 @@ public class ProductDetailsActivity extends CustomAppCompatActivity implements V
         RVLayoutManager.setVerticalLayoutManager(mContext, binding.rvRelatedProducts);
         mBottomSheetBehavior = BottomSheetBehavior.from((View) binding.bottomSheet);
         binding.mainContent.setVisibility(View.GONE);
-        if ("otc".equalsIgnoreCase(getIntent().getStringExtra("otc"))) {
-            binding.lladdtocart.setVisibility(View.GONE);
-        }
 
         binding.imgQtyMinus.setOnClickListener(this);
         binding.imgQtyPlus.setOnClickListener(this);
@@ -138,9 +143,7 @@ public class ProductDetailsActivity extends CustomAppCompatActivity implements V
         if (getStock() > 0) {
             binding.txtProductStock.setText(String.format("In stock: %s", mProductDetailsInfo.getProductStock()));
             binding.llOutOfStockView.setVisibility(View.GONE);
-            if (!"otc".equalsIgnoreCase(getIntent().getStringExtra("otc"))) {
-                binding.lladdtocart.setVisibility(View.VISIBLE);
-            }
+            binding.lladdtocart.setVisibility(View.VISIBLE);
         } else {
             binding.txtProductStock.setText("Out of stock");
             binding.lladdtocart.setVisibility(View.GONE);
@@ -265,6 +268,27 @@ public class ProductDetailsActivity extends CustomAppCompatActivity implements V
         });
     }
 
+    /**
+     * Appends this product to the refill cart the form lists it from, then rebuilds the stack
+     * Dashboard, refill order list, refill form, as the address list does in refill mode.
+     */
+    private void addProductToRefillCart(String qty) {
+        if ("otc".equalsIgnoreCase(getIntent().getStringExtra("otc"))) {
+            List<CategoryMedicineList> cart = Hawk.get(Constants.ARG_OFFLINE_USER_REFILL_PRODUCT_CART, new ArrayList<CategoryMedicineList>());
+            cart.add(new CategoryMedicineList(mProductDetailsInfo.getProductName(), mProductDetailsInfo.getProductPhoto(), qty, mProductDetailsInfo.getProductDiscountPrice()));
+            Hawk.put(Constants.ARG_OFFLINE_USER_REFILL_PRODUCT_CART, cart);
+        } else {
+            List<RefillMedicineDetails> cart = Hawk.get(Constants.ARG_OFFLINE_USER_REFILL_MEDICINE_CART, new ArrayList<RefillMedicineDetails>());
+            cart.add(new RefillMedicineDetails(mProductDetailsInfo.getProductName(), mProductDetailsInfo.getProductPhoto(), qty, mProductDetailsInfo.getProductDiscountPrice()));
+            Hawk.put(Constants.ARG_OFFLINE_USER_REFILL_MEDICINE_CART, cart);
+        }
+        Intent intent = new Intent(mContext, Dashboard.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        startActivity(new Intent(mContext, RefillOrderListActivity.class));
+        startActivity(new Intent(mContext, AddRefillMedicineActivity.class));
+    }
+
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
@@ -285,6 +309,8 @@ public class ProductDetailsActivity extends CustomAppCompatActivity implements V
                 }
                 if (getQty() < 1) {
                     binding.txtQty.setError("Enter a quantity.");
+                } else if ("RefillMedicine".equalsIgnoreCase(getIntent().getStringExtra("RefillMedicine"))) {
+                    addProductToRefillCart(String.valueOf(getQty()));
                 } else if (AppUtil.isConnected(mContext)) {
                     requestToAddProductTocart(String.valueOf(getQty()));
                 } else {

@@ -18,6 +18,8 @@ import com.elbeZa.models.UserAddressInfo;
 import com.elbeZa.models.refillMedicine.RefillMedicineDetails;
 import com.elbeZa.stubserver.PharmacyServer;
 import com.elbeZa.userActivities.AddRefillMedicineActivity;
+import com.elbeZa.userActivities.ProductDetailsActivity;
+import com.elbeZa.userActivities.ProductSearchActivity;
 import com.elbeZa.userActivities.RefillMedicineListActivity;
 import com.elbeZa.userActivities.RefillNewMedicineActivity;
 import com.elbeZa.userActivities.RefillOrderDetailsActivity;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -112,6 +115,29 @@ public class RefillTest extends ServerTestCase {
         assertEquals("Asha Patel", text(row(list, 1), R.id.txtPatientName));
         assertEquals("Every 30 days", text(row(list, 1), R.id.txtRefill));
         assertEquals("In Progress...", text(row(list, 1), R.id.txtStatus));
+    }
+
+    @Test
+    public void aMedicineSearchedFromTheFormJoinsTheRefillCartAndTheFormListsIt() throws Exception {
+        AddRefillMedicineActivity form = start(AddRefillMedicineActivity.class);
+        form.findViewById(R.id.txtAddMedicine).performClick();
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        ProductSearchActivity search = start(ProductSearchActivity.class, nextStarted(form));
+        ((TextView) search.findViewById(R.id.etMedicineName)).setText("par");
+        final RecyclerView results = search.findViewById(R.id.rvMedicineSearchList);
+        waitUntil(() -> results.getAdapter() != null);
+        row(results, 0).findViewById(R.id.llMedicineList).performClick();
+
+        final ProductDetailsActivity details = start(ProductDetailsActivity.class, nextStarted(search));
+        waitUntil(() -> text(details.findViewById(android.R.id.content), R.id.txtProductName).equals("Paracetamol 500mg"));
+        details.findViewById(R.id.txtAddToCart).performClick();
+        Intent back = nextStarted(details); // the form over the refill order list and a fresh Dashboard
+        assertEquals(AddRefillMedicineActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue(Hawk.<List<?>>get(Constants.ARG_OFFLINE_USER_REFILL_MEDICINE_CART).get(0) instanceof RefillMedicineDetails);
+
+        View medicine = row(start(AddRefillMedicineActivity.class, back).findViewById(R.id.rvMedicines), 0);
+        assertEquals("Paracetamol 500mg", text(medicine, R.id.txtProductName));
+        assertEquals("=  27", text(medicine, R.id.txtSubTotal));
     }
 
     @Test

@@ -21,6 +21,17 @@ public class CategoryMedicineList {
     @Expose
     private String medicineDiscountPrice;
 
+    public CategoryMedicineList() {
+    }
+
+    /** A row chosen on the product details screen in refill mode. */
+    public CategoryMedicineList(String medicineName, String medicinePhoto, String qty, String medicineDiscountPrice) {
+        this.medicineName = medicineName;
+        this.medicinePhoto = medicinePhoto;
+        this.qty = qty;
+        this.medicineDiscountPrice = medicineDiscountPrice;
+    }
+
     public String getMedicineName() {
         return medicineName;
     }

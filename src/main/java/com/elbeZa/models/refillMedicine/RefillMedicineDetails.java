@@ -21,6 +21,17 @@ public class RefillMedicineDetails {
     @Expose
     private String medicineDiscountPrice;
 
+    public RefillMedicineDetails() {
+    }
+
+    /** A row chosen on the product details screen in refill mode. */
+    public RefillMedicineDetails(String medicineName, String medicinePhoto, String qty, String medicineDiscountPrice) {
+        this.medicineName = medicineName;
+        this.medicinePhoto = medicinePhoto;
+        this.qty = qty;
+        this.medicineDiscountPrice = medicineDiscountPrice;
+    }
+
     public String getMedicineName() {
         return medicineName;
     }
