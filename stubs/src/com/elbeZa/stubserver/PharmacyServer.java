@@ -2,7 +2,8 @@
  * Replacement for the pharmacy's REST backend, which cannot be had: a small HTTP server on 127.0.0.1 that
  * answers the paths of the app's ApiInterface from an in-memory store seeded from stubs/data/pharmacy.json.
  * Every reply is computed from the store and the request: {"status":"success","msg":...,"result":...}, or
- * {"status":"failure","msg":...}. Images it hands out point at itself (/images/<name>.png, one solid shape).
+ * {"status":"failure","msg":...,"message":...}. Images it hands out point at itself (/images/<name>.png, one
+ * solid shape).
  */
 package com.elbeZa.stubserver;
 
@@ -198,6 +199,8 @@ public class PharmacyServer {
             } catch (Failure failure) {
                 reply.addProperty("status", "failure");
                 reply.addProperty("msg", failure.getMessage());
+                // Some callers read the refusal's text under "message".
+                reply.addProperty("message", failure.getMessage());
             }
             send(exchange, 200, "application/json", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
