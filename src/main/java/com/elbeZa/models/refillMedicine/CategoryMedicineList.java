@@ -1,50 +1,15 @@
 package com.elbeZa.models.refillMedicine;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
 /**
- * One OTC product of a refill order (kept in Hawk through Gson); qty and price are numeric strings.
+ * One OTC product of a refill order (kept in Hawk through Gson): a medicine row whose type tells the refill
+ * form to show it as an OTC product.
  */
-public class CategoryMedicineList {
-
-    @SerializedName("medicine_name")
-    @Expose
-    private String medicineName;
-    @SerializedName("medicine_photo")
-    @Expose
-    private String medicinePhoto;
-    @SerializedName("qty")
-    @Expose
-    private String qty;
-    @SerializedName("medicine_discount_price")
-    @Expose
-    private String medicineDiscountPrice;
+public class CategoryMedicineList extends RefillMedicineDetails {
 
     public CategoryMedicineList() {
     }
 
-    /** A row chosen on the product details screen in refill mode. */
     public CategoryMedicineList(String medicineName, String medicinePhoto, String qty, String medicineDiscountPrice) {
-        this.medicineName = medicineName;
-        this.medicinePhoto = medicinePhoto;
-        this.qty = qty;
-        this.medicineDiscountPrice = medicineDiscountPrice;
-    }
-
-    public String getMedicineName() {
-        return medicineName;
-    }
-
-    public String getMedicinePhoto() {
-        return medicinePhoto;
-    }
-
-    public String getQty() {
-        return qty;
-    }
-
-    public String getMedicineDiscountPrice() {
-        return medicineDiscountPrice;
+        super(medicineName, medicinePhoto, qty, medicineDiscountPrice);
     }
 }

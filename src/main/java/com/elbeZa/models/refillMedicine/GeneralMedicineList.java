@@ -1,39 +1,7 @@
 package com.elbeZa.models.refillMedicine;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
 /**
- * One general medicine of a refill order; qty and price are numeric strings.
+ * One general medicine of a refill order, as the order's details list it.
  */
-public class GeneralMedicineList {
-
-    @SerializedName("medicine_name")
-    @Expose
-    private String medicineName;
-    @SerializedName("medicine_photo")
-    @Expose
-    private String medicinePhoto;
-    @SerializedName("qty")
-    @Expose
-    private String qty;
-    @SerializedName("medicine_discount_price")
-    @Expose
-    private String medicineDiscountPrice;
-
-    public String getMedicineName() {
-        return medicineName;
-    }
-
-    public String getMedicinePhoto() {
-        return medicinePhoto;
-    }
-
-    public String getQty() {
-        return qty;
-    }
-
-    public String getMedicineDiscountPrice() {
-        return medicineDiscountPrice;
-    }
+public class GeneralMedicineList extends RefillMedicineDetails {
 }
