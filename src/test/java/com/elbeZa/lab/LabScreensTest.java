@@ -160,7 +160,7 @@ public class LabScreensTest extends ServerTestCase {
     }
 
     @Test
-    public void cartShowsItsTotalRemoveUpdatesItAndBookGoesOn() throws Exception {
+    public void cartShowsItsTotalRemoveUpdatesItAndBookGoesThroughTheFormToALabOrder() throws Exception {
         JsonObject line = new JsonObject();
         line.addProperty("tmp_test_cart_id", "2");
         line.addProperty("user_id", "1");
@@ -178,9 +178,34 @@ public class LabScreensTest extends ServerTestCase {
         assertEquals(1, server.table("lab_cart").size());
 
         activity.findViewById(R.id.llBookLabTest).performClick();
-        Intent payment = nextStarted(activity);
-        assertEquals(LabTestPaymentActivity.class.getName(), payment.getComponent().getClassName());
-        assertEquals("550.5", payment.getStringExtra("cart_total"));
+        Intent form = nextStarted(activity);
+        assertEquals(BookLabTestActivity.class.getName(), form.getComponent().getClassName());
+        BookLabTestActivity booking = start(BookLabTestActivity.class, form);
+        booking.findViewById(R.id.llBookLabTest).performClick();
+        assertEquals("Please enter your address.", error(booking, R.id.tilAddress));
+        assertNull(nextStarted(booking));
+
+        ((EditText) booking.findViewById(R.id.etAddress)).setText("21 Lake View, Ahmedabad");
+        settle();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        pickDate(booking, tomorrow);
+        booking.findViewById(R.id.etTime).performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(9, 15);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        booking.findViewById(R.id.llBookLabTest).performClick();
+        LabTestPaymentActivity payment = start(LabTestPaymentActivity.class, nextStarted(booking));
+        assertEquals("Total\n\u20B9 550.5", text(payment.getWindow().getDecorView(), R.id.txtAmount));
+        payment.findViewById(R.id.btnPay).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog);
+
+        JsonObject order = server.table("lab_orders").get(1).getAsJsonObject();
+        assertEquals(new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(tomorrow.getTime()), order.get("lab_order_date").getAsString());
+        assertEquals("09:15 AM", order.get("book_time").getAsString());
+        assertEquals("21 Lake View, Ahmedabad", order.get("patient_address").getAsString());
+        assertEquals("550.5", order.get("lab_order_amount").getAsString());
     }
 
     @Test

@@ -1,9 +1,9 @@
 /*
  * Loads the signed-in user's lab-test cart and shows it as a list with a running total and a
- * button that opens payment. onCreate binds the layout, then either requests the cart or shows the
+ * button that opens the booking form. onCreate binds the layout, then either requests the cart or shows the
  * no-network state. The request callback and the adapter's removal listener both replace
  * mLabCartLists and recompute the total, which is stored in cartTotal and passed to
- * LabTestPaymentActivity. One error panel serves every failure, and the error button's text
+ * BookLabTestActivity. One error panel serves every failure, and the error button's text
  * decides whether a click retries or opens LabTestActivity.
  */
 package com.elbeZa.userActivities.LabTest.Activities;
@@ -145,7 +145,7 @@ public class LabCartListActivity extends CustomRecyclerViewActivity {
         // against an empty cart.
         if (mLabCartLists.size() > 0) {
             // The total is sent as a string, for example 350.5 becomes "350.5".
-            startActivity(new Intent(mContext, LabTestPaymentActivity.class).putExtra("cart_total", String.valueOf(cartTotal)));
+            startActivity(new Intent(mContext, BookLabTestActivity.class).putExtra("cart_total", String.valueOf(cartTotal)));
             L.showError(String.valueOf(cartTotal));
         }
     }
