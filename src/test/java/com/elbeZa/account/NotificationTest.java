@@ -25,12 +25,6 @@ import static org.junit.Assert.assertTrue;
 /** The user's notifications from the server: unseen rows marked, a tap routed by the adapter and marked seen. */
 public class NotificationTest extends ServerTestCase {
 
-    private View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private boolean unseenColour(View row) {
         Drawable background = row.getBackground();
         return background instanceof ColorDrawable

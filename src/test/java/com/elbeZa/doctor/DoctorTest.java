@@ -352,16 +352,4 @@ public class DoctorTest extends ServerTestCase {
         TextView message = dialog == null ? null : (TextView) dialog.findViewById(android.R.id.message);
         return message == null ? "" : message.getText().toString();
     }
-
-    /** The list's row at position, laid out. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 }

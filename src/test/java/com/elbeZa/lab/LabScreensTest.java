@@ -190,10 +190,7 @@ public class LabScreensTest extends ServerTestCase {
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DATE, 1);
         pickDate(booking, tomorrow);
-        booking.findViewById(R.id.etTime).performClick();
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(9, 15);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickTime(booking, 9, 15);
         settle();
         booking.findViewById(R.id.llBookLabTest).performClick();
         LabTestPaymentActivity payment = start(LabTestPaymentActivity.class, nextStarted(booking));
@@ -241,10 +238,7 @@ public class LabScreensTest extends ServerTestCase {
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DATE, 1);
         pickDate(activity, tomorrow);
-        activity.findViewById(R.id.etTime).performClick();
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(12, 30);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickTime(activity, 12, 30);
         assertEquals("12:30 PM", ((EditText) activity.findViewById(R.id.etTime)).getText().toString());
 
         settle();
@@ -336,20 +330,16 @@ public class LabScreensTest extends ServerTestCase {
         settle();
     }
 
+    /** Opens the form's time picker, sets the time and confirms. */
+    private static void pickTime(BookLabTestActivity activity, int hour, int minute) {
+        activity.findViewById(R.id.etTime).performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(hour, minute);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
     private static String error(BookLabTestActivity activity, int id) {
         CharSequence error = ((TextInputLayout) activity.findViewById(id)).getError();
         return error == null ? null : error.toString();
-    }
-
-    /** The list's row at position, laid out. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

@@ -4,8 +4,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.elbeZa.ServerTestCase;
@@ -61,17 +59,6 @@ public abstract class OrdersTestCase extends ServerTestCase {
             }
             return out.toByteArray();
         }
-    }
-
-    /** The row at the position, after laying the list out. */
-    protected View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    protected static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** The alert dialog shown last and still showing, or null. */

@@ -286,19 +286,8 @@ public class ShopScreensTest extends ServerTestCase {
         return server.table("carts").get(index).getAsJsonObject();
     }
 
-    /** The row at the position, after laying the list out. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** Answers "yes" to the question shown last. */
