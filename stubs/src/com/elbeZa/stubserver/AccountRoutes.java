@@ -31,7 +31,7 @@ class AccountRoutes {
         server.route("/app/api/editUserDetails", "Profile updated", new PharmacyServer.Route() {
             @Override
             public Object handle(PharmacyServer.Request request) throws PharmacyServer.Failure {
-                JsonObject user = user(server, request);
+                JsonObject user = server.user(request);
                 String mobile = request.required("mobile");
                 JsonObject other = server.find("users", "mobile", mobile);
                 if (other != null && other != user) {
@@ -52,7 +52,7 @@ class AccountRoutes {
         server.route("/app/api/ResetPwd", "Password changed successfully", new PharmacyServer.Route() {
             @Override
             public Object handle(PharmacyServer.Request request) throws PharmacyServer.Failure {
-                JsonObject user = user(server, request);
+                JsonObject user = server.user(request);
                 if (!user.get("password").getAsString().equals(request.param("old_password"))) {
                     throw new PharmacyServer.Failure("Old password is incorrect");
                 }
@@ -63,7 +63,7 @@ class AccountRoutes {
         server.route("/app/api/logoutUser", "Logged out", new PharmacyServer.Route() {
             @Override
             public Object handle(PharmacyServer.Request request) throws PharmacyServer.Failure {
-                JsonObject user = user(server, request).deepCopy();
+                JsonObject user = server.user(request).deepCopy();
                 user.remove("password");
                 JsonArray result = new JsonArray();
                 result.add(user);
@@ -73,7 +73,7 @@ class AccountRoutes {
         server.route("/app/api/NotificationOn", "Notification setting saved", new PharmacyServer.Route() {
             @Override
             public Object handle(PharmacyServer.Request request) throws PharmacyServer.Failure {
-                JsonObject user = user(server, request);
+                JsonObject user = server.user(request);
                 String type = request.param("type");
                 if (!type.equals("on") && !type.equals("off")) {
                     throw new PharmacyServer.Failure("Unknown notification setting");
@@ -85,7 +85,7 @@ class AccountRoutes {
         server.route("/app/api/notificationlist", "Notifications", new PharmacyServer.Route() {
             @Override
             public Object handle(PharmacyServer.Request request) throws PharmacyServer.Failure {
-                String userId = user(server, request).get("user_id").getAsString();
+                String userId = server.user(request).get("user_id").getAsString();
                 JsonArray notifications = server.table("notifications");
                 JsonArray result = new JsonArray();
                 for (int i = notifications.size() - 1; i >= 0; i--) { // newest first
@@ -102,7 +102,7 @@ class AccountRoutes {
         server.route("/app/api/notificationShowRequest", "Notification seen", new PharmacyServer.Route() {
             @Override
             public Object handle(PharmacyServer.Request request) throws PharmacyServer.Failure {
-                String userId = user(server, request).get("user_id").getAsString();
+                String userId = server.user(request).get("user_id").getAsString();
                 JsonObject notification = server.find("notifications", "notification_id", request.param("notification_id"));
                 if (notification == null || !notification.get("user_id").getAsString().equals(userId)) {
                     throw new PharmacyServer.Failure("Notification not found");
@@ -121,13 +121,13 @@ class AccountRoutes {
         server.route("/app/api/userWalletAmount", "Wallet amount", new PharmacyServer.Route() {
             @Override
             public Object handle(PharmacyServer.Request request) throws PharmacyServer.Failure {
-                return user(server, request).get("wallet_amount");
+                return server.user(request).get("wallet_amount");
             }
         });
         server.route("/app/api/askquestion", "Your question has been sent", new PharmacyServer.Route() {
             @Override
             public Object handle(PharmacyServer.Request request) throws PharmacyServer.Failure {
-                String userId = user(server, request).get("user_id").getAsString();
+                String userId = server.user(request).get("user_id").getAsString();
                 JsonObject question = new JsonObject();
                 question.addProperty("question_id", server.nextId("questions", "question_id"));
                 question.addProperty("user_id", userId);
@@ -139,15 +139,6 @@ class AccountRoutes {
                 return question;
             }
         });
-    }
-
-    /** The user the request's user_id names, refused when there is none. */
-    private static JsonObject user(PharmacyServer server, PharmacyServer.Request request) throws PharmacyServer.Failure {
-        JsonObject user = server.find("users", "user_id", request.required("user_id"));
-        if (user == null) {
-            throw new PharmacyServer.Failure("User not found");
-        }
-        return user;
     }
 
     /** The current status of the order a notification names ("" for none). */

@@ -80,7 +80,7 @@ class DoctorRoutes {
             public Object handle(PharmacyServer.Request request) throws PharmacyServer.Failure {
                 JsonObject question = new JsonObject();
                 question.addProperty("question_id", server.nextId("doctor_questions", "question_id"));
-                question.add("user_id", user(server, request).get("user_id"));
+                question.add("user_id", server.user(request).get("user_id"));
                 question.add("doctor_id", doctor(server, request).get("doctor_id"));
                 question.addProperty("question", request.required("question"));
                 server.table("doctor_questions").add(question);
@@ -123,7 +123,7 @@ class DoctorRoutes {
         server.route(BASE + "bookAppointment", "Your appointment has been booked", new PharmacyServer.Route() {
             @Override
             public Object handle(PharmacyServer.Request request) throws PharmacyServer.Failure {
-                String userId = user(server, request).get("user_id").getAsString();
+                String userId = server.user(request).get("user_id").getAsString();
                 String doctorId = doctor(server, request).get("doctor_id").getAsString();
                 String date = request.required("book_date");
                 String timeId = request.required("time_id");
@@ -157,7 +157,7 @@ class DoctorRoutes {
         server.route(BASE + "getDoctorAppointment", "Appointments", new PharmacyServer.Route() {
             @Override
             public Object handle(PharmacyServer.Request request) throws PharmacyServer.Failure {
-                String userId = user(server, request).get("user_id").getAsString();
+                String userId = server.user(request).get("user_id").getAsString();
                 JsonArray appointments = server.table("doctor_appointments");
                 JsonArray result = new JsonArray();
                 for (int i = appointments.size() - 1; i >= 0; i--) { // newest first
@@ -210,14 +210,6 @@ class DoctorRoutes {
                 return appointment;
             }
         });
-    }
-
-    private static JsonObject user(PharmacyServer server, PharmacyServer.Request request) throws PharmacyServer.Failure {
-        JsonObject user = server.find("users", "user_id", request.required("user_id"));
-        if (user == null) {
-            throw new PharmacyServer.Failure("User not found");
-        }
-        return user;
     }
 
     private static JsonObject doctor(PharmacyServer server, PharmacyServer.Request request) throws PharmacyServer.Failure {

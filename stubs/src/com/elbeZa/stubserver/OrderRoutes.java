@@ -278,11 +278,7 @@ class OrderRoutes {
     // users and addresses
 
     private static String user(PharmacyServer server, PharmacyServer.Request request) throws PharmacyServer.Failure {
-        String userId = request.required("user_id");
-        if (server.find("users", "user_id", userId) == null) {
-            throw new PharmacyServer.Failure("User not found");
-        }
-        return userId;
+        return server.user(request).get("user_id").getAsString();
     }
 
     private static void fillAddress(PharmacyServer server, JsonObject address, PharmacyServer.Request request) throws PharmacyServer.Failure {

@@ -155,6 +155,15 @@ public class PharmacyServer {
         return null;
     }
 
+    /** The user the request's user_id names, refused when there is none. */
+    public JsonObject user(Request request) throws Failure {
+        JsonObject user = find("users", "user_id", request.required("user_id"));
+        if (user == null) {
+            throw new Failure("User not found");
+        }
+        return user;
+    }
+
     /** The next free id of the table's field (the largest numeric id plus one). */
     public String nextId(String table, String field) {
         long max = 0;

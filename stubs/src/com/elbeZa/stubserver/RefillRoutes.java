@@ -249,11 +249,7 @@ class RefillRoutes {
     }
 
     private static String user(PharmacyServer server, PharmacyServer.Request request) throws PharmacyServer.Failure {
-        String userId = request.required("user_id");
-        if (server.find("users", "user_id", userId) == null) {
-            throw new PharmacyServer.Failure("User not found");
-        }
-        return userId;
+        return server.user(request).get("user_id").getAsString();
     }
 
     private static JsonObject order(PharmacyServer server, PharmacyServer.Request request) throws PharmacyServer.Failure {
