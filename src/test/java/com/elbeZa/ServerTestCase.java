@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -44,6 +45,10 @@ public abstract class ServerTestCase {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // One LocalBroadcastManager serves the process; one left from an earlier test still holds its screens' receivers.
+        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
         server = new PharmacyServer();
         System.setProperty(RetrofitBuilder.SERVER_PROPERTY, server.start());
         context = RuntimeEnvironment.getApplication();
@@ -53,6 +58,16 @@ public abstract class ServerTestCase {
     public void stopServer() {
         server.stop();
         System.clearProperty(RetrofitBuilder.SERVER_PROPERTY);
+    }
+
+    /** The network drops: every request fails until online(). */
+    protected void offline() {
+        server.stop();
+    }
+
+    /** The network is back; the server answers at its new address. */
+    protected void online() throws Exception {
+        System.setProperty(RetrofitBuilder.SERVER_PROPERTY, server.start());
     }
 
     /** Stores what a login of the seeded user stores, as LoginActivity does. */
@@ -114,6 +129,15 @@ public abstract class ServerTestCase {
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 5000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Scrolls the list, laid out 800 pixels high, to its top and then down to its end, as a user does. */
+    protected static void scrollToEnd(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 800);
+        list.scrollBy(0, -100000);
+        list.scrollBy(0, 100000);
     }
 
     protected static String text(View parent, int id) {

@@ -150,10 +150,9 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
                     mContext.startActivity(new Intent(mContext, AddRefillMedicineActivity.class));
                 }else {
 
-                    // Throws if the host intent lacks the "is_from_address_selction" extra,
-                    // because getStringExtra returns null; mContext must be a
-                    // CustomRecyclerViewActivity.
-                    if (((CustomRecyclerViewActivity) mContext).getIntent().getStringExtra("is_from_address_selction").equalsIgnoreCase("is_from_address_selction")) {
+                    // A host intent without the "is_from_address_selction" extra ignores the
+                    // tap; mContext must be a CustomRecyclerViewActivity.
+                    if ("is_from_address_selction".equalsIgnoreCase(((CustomRecyclerViewActivity) mContext).getIntent().getStringExtra("is_from_address_selction"))) {
                         Intent intent = new Intent();
                         intent.putExtra("address_id", userAddressInfo.getUserAddressId());
                         intent.putExtra("pincode", userAddressInfo.getZipcode());

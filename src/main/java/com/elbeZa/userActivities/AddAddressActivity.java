@@ -353,7 +353,7 @@ public class AddAddressActivity extends CustomAppCompatActivity implements View.
             GH.setEditTextError(getString(R.string.enter_valid_zipcode), binding.tilZipCode);
             return false;
         }
-        else if (binding.actCity.getSelectedItemPosition()==0)
+        else if (binding.actCity.getSelectedItemPosition()<=0)
         {
             DialogUtil.showMessageDialog(mContext, "Please Select Your City");
             return false;

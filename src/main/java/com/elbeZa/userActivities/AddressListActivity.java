@@ -120,7 +120,7 @@ public class AddressListActivity extends CustomRecyclerViewActivity implements V
         });
     }
 
-    // Builds the display text of an address and stores it in the delivery address preferences.
+    // Builds the display text of an address; the callers store it under their own keys.
     private String getAddress(UserAddressInfo userAddressInfo) {
         String address = "";
         try {
@@ -131,9 +131,6 @@ public class AddressListActivity extends CustomRecyclerViewActivity implements V
                     + userAddressInfo.getStreet() + "," + userAddressInfo.getLandmark() + "," + "\n"
                     + userAddressInfo.getCity() + "," + userAddressInfo.getState() + "\n"
                     + userAddressInfo.getZipcode() + "\n" + userAddressInfo.getMobileNo();
-            SP.savePreferences(mContext, "USER_DELIVERY_ADDRESS_ID", userAddressInfo.getUserAddressId());
-            SP.savePreferences(mContext, "USER_DELIVERY_ADDRESS", address);
-            SP.savePreferences(mContext, "USER_DELIVERY_ADDRESS_ID", userAddressInfo.getUserAddressId());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -158,8 +155,6 @@ public class AddressListActivity extends CustomRecyclerViewActivity implements V
                     // first in the reply.
                     if (SP.getPreferences(mContext, "USER_DELIVERY_ADDRESS_ID").equalsIgnoreCase(magaddress_id)) {
                         SP.savePreferences(mContext, "USER_DELIVERY_ADDRESS", getAddress(mUserAddressInfo.get(0)));
-                        // getAddress also writes the delivery keys, so this id is written after
-                        // it, which leaves the delivery id key holding the new first address's id.
                         SP.savePreferences(mContext, "USER_DELIVERY_ADDRESS_ID", mUserAddressInfo.get(0).getUserAddressId());
                     }
 

@@ -90,7 +90,7 @@ public class AskPharmacistActivity extends CustomAppCompatActivity implements Vi
     public boolean emailValidator(String email) {
         Pattern pattern;
         Matcher matcher;
-        final String EMAIL_PATTERN = "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$";
+        final String EMAIL_PATTERN = "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$";
         pattern = Pattern.compile(EMAIL_PATTERN);
         matcher = pattern.matcher(email);
         return matcher.matches();
@@ -109,7 +109,12 @@ public class AskPharmacistActivity extends CustomAppCompatActivity implements Vi
 
     private void requestToSendQuestion() {
         // Checks run in a fixed order and stop at the first failure, so a single tap marks at most
-        // one field. The network request is reached only when all checks pass.
+        // one field. The network request is reached only when all checks pass. Errors of an
+        // earlier tap are cleared first.
+        binding.tilUsername.setError(null);
+        binding.tilEmail.setError(null);
+        binding.tilMobile.setError(null);
+        binding.tilQuestion.setError(null);
         if(binding.etUsername.getText().toString().trim().equals("")) {
           binding.tilUsername.setErrorEnabled(true);
           binding.tilUsername.setError("Name can't be empty.");
@@ -184,12 +189,14 @@ public class AskPharmacistActivity extends CustomAppCompatActivity implements Vi
         switch (v.getId())
         {
             case R.id.btnSubmitQuestion:
-                // While offline a tap here does nothing, since both validation and sending are
+                // While offline a tap only says so, since both validation and sending are
                 // skipped.
                 if (AppUtil.isConnected(mContext))
                 {
                 requestToSendQuestion();
                 }
+                else
+                    L.showToast(mContext, getString(R.string.str_no_internet_connection_found));
                 break;
             case R.id.txtClientNumber:
                 // ACTION_DIAL only fills the dialer with the number from preferences and the user

@@ -46,9 +46,9 @@ public class NotificationActivity extends CustomRecyclerViewActivity {
         binding.includedToolbar.rvMedicineCart.setVisibility(View.GONE);
         RVLayoutManager.setVerticalLayoutManager(mContext, binding.rvRecyclerList);
 
-        // Without a connection, onCreate makes no request and nothing is fetched until the error
-        // button is used.
-        if (AppUtil.isConnected(mContext))
+        // Without a connection, onCreate makes no request and shows the error panel; nothing is
+        // fetched until the error button is used.
+        if (isConnected(binding.rvRecyclerList, binding.includedError.llError, binding.includedError.btnError, binding.includedError.txtError))
             requestToGetNotifications();
     }
 

@@ -119,6 +119,12 @@ public class OrderDetailsActivity extends CustomRecyclerViewActivity implements 
 
     }
 
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mBroadcastReceiver);
+        super.onDestroy();
+    }
+
     private void showDialogForRemark() {
         LayoutInflater li = LayoutInflater.from(mContext);
         @SuppressLint("InflateParams") View promptsView = li.inflate(R.layout.dialog_order_remark, null);
@@ -539,6 +545,7 @@ public class OrderDetailsActivity extends CustomRecyclerViewActivity implements 
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    L.showToast(mContext, getString(R.string.str_something_went_wrong_please_try_again));
                 }
             }
 

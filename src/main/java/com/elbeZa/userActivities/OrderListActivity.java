@@ -132,8 +132,8 @@ public class OrderListActivity extends CustomRecyclerViewActivity implements Vie
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.rvAddNew) {
-            // The add button opens AddRefillMedicineActivity for a result with request code 0.
-            startActivityForResult(new Intent(mContext, AddRefillMedicineActivity.class), 0);
+            // The add button opens AddRefillMedicineActivity for a result with request code 11.
+            startActivityForResult(new Intent(mContext, AddRefillMedicineActivity.class), 11);
         }
     }
 
@@ -165,7 +165,8 @@ public class OrderListActivity extends CustomRecyclerViewActivity implements Vie
     @Override
     public void onResumeCalled() {
         // Registers the notification receiver again with the same filter each time the base class
-        // reports a resume.
+        // reports a resume, once: an earlier registration is removed first.
+        LocalBroadcastManager.getInstance(mContext).unregisterReceiver(mNewNotificationArrivedReceiver);
         LocalBroadcastManager.getInstance(mContext).registerReceiver(mNewNotificationArrivedReceiver, new IntentFilter(mContext.getString(R.string.bundle_key_pass_alert_notification_title)));
     }
 }

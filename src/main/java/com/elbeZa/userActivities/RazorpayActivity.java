@@ -23,7 +23,6 @@ import com.razorpay.Checkout;
 import com.razorpay.Payment;
 import com.razorpay.PaymentResultListener;
 import com.razorpay.RazorpayClient;
-import com.razorpay.RazorpayException;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -102,25 +101,43 @@ public class RazorpayActivity extends CustomAppCompatActivity implements Payment
     }
 
     @Override
-    public void onPaymentSuccess(String s) {
+    public void onPaymentSuccess(final String s) {
         try {
             Toast.makeText(this, "Payment Successful: " + s, Toast.LENGTH_SHORT).show();
-            RazorpayClient razorpayClient;
+            final RazorpayClient razorpayClient;
             if (getString(R.string.razor_pay_mode).equalsIgnoreCase("live")) {
                 razorpayClient = new RazorpayClient(getString(R.string.razor_pay_live_key), getString(R.string.razor_pay_live_secret_key));
             } else {
                 razorpayClient = new RazorpayClient(getString(R.string.razor_pay_test_key), getString(R.string.razor_pay_test_secret_key));
             }
-            Payment payment;
-            try {
-                JSONObject jsonObject = new JSONObject();
-                jsonObject.put("amount", "" + Math.round(Double.parseDouble(getIntent().getStringExtra("prize")) * 100));
-                payment = razorpayClient.Payments.capture(s, jsonObject);
-                L.showError(payment.toString());
-            } catch (RazorpayException e) {
-                System.out.println(e.getMessage());
-            }
-            callConfirmPaymentForOnlinePayment(s);
+            // The capture is a network call, so it runs off the main thread; the payment is
+            // confirmed to the server only once it has been captured.
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    Payment payment;
+                    try {
+                        JSONObject jsonObject = new JSONObject();
+                        jsonObject.put("amount", "" + Math.round(Double.parseDouble(getIntent().getStringExtra("prize")) * 100));
+                        payment = razorpayClient.Payments.capture(s, jsonObject);
+                        L.showError(payment.toString());
+                    } catch (final Exception e) {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                L.showToast(mContext, "Error in payment: " + e.getMessage());
+                            }
+                        });
+                        return;
+                    }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            callConfirmPaymentForOnlinePayment(s);
+                        }
+                    });
+                }
+            }).start();
             L.showError(s);
         } catch (Exception e) {
             Log.e(TAG, "Exception in onPaymentSuccess", e);
@@ -159,6 +176,7 @@ public class RazorpayActivity extends CustomAppCompatActivity implements Payment
                 } catch (Exception e) {
                     dismissProgress();
                     e.printStackTrace();
+                    L.showToast(mContext, getString(R.string.str_something_went_wrong_please_try_again));
                 }
             }
 

@@ -33,7 +33,7 @@ public class RefillMedicineListActivity extends CustomRecyclerViewActivity {
         @Override
         public void onItemRemoved(List<RefillMedicineList> mRefillMedicineLists) {
             RefillMedicineListActivity.this.mRefillMedicineLists = mRefillMedicineLists;
-            if (RefillMedicineListActivity.this.mRefillMedicineLists != null && RefillMedicineListActivity.this.mRefillMedicineLists.size() > 0) {
+            if (RefillMedicineListActivity.this.mRefillMedicineLists != null) {
                 requestToGetRefillMedicineList();
             }
         }

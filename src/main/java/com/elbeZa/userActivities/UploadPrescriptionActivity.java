@@ -687,6 +687,7 @@ public class UploadPrescriptionActivity extends CustomAppCompatActivity implemen
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             cursor.moveToFirst();
             res = cursor.getString(column_index);
+            cursor.close();
         } catch (Exception e) {
             res = "";
         }

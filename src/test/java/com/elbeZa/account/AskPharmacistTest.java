@@ -59,6 +59,16 @@ public class AskPharmacistTest extends ServerTestCase {
     }
 
     @Test
+    public void aMailDomainWithAHyphenIsAccepted() throws Exception {
+        loginAs("1");
+        AskPharmacistActivity ask = start(AskPharmacistActivity.class);
+        ((EditText) ask.findViewById(R.id.etEmail)).setText("asha@lake-view.in");
+        ((EditText) ask.findViewById(R.id.etQuestion)).setText("Can I take vitamin D with paracetamol?");
+        ask.findViewById(R.id.btnSubmitQuestion).performClick();
+        waitUntil(() -> server.table("questions").size() == 1);
+    }
+
+    @Test
     public void tooShortQuestionIsRefusedOnItsField() throws Exception {
         AskPharmacistActivity ask = ask("Dose?");
         settle();

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -20,9 +21,13 @@ import com.elbeZa.userActivities.RazorpayActivity;
 import com.google.gson.JsonObject;
 import com.paytm.pgsdk.PaytmPGService;
 import com.razorpay.Checkout;
+import com.razorpay.RazorpayClient;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -83,7 +88,9 @@ public class OrderScreensTest extends OrdersTestCase {
 
     @Test
     public void aDeliveredOrdersInvoiceIsSavedAndItCanBeOrderedAgain() throws Exception {
-        final OrderDetailsActivity details = start(OrderDetailsActivity.class, orderStart(OrderDetailsActivity.class, "2", "Delivered"));
+        ActivityController<OrderDetailsActivity> controller = Robolectric.buildActivity(OrderDetailsActivity.class,
+                orderStart(OrderDetailsActivity.class, "2", "Delivered")).setup();
+        final OrderDetailsActivity details = controller.get();
         final View invoice = details.findViewById(R.id.txtInvoice);
         waitUntil(() -> invoice.getVisibility() == View.VISIBLE);
         assertEquals("₹99.00", text(details.getWindow().getDecorView(), R.id.txtGrandTotal));
@@ -103,6 +110,11 @@ public class OrderScreensTest extends OrdersTestCase {
         waitUntil(details::isFinishing);
         assertEquals("Pending", order("3").get("order_status").getAsString());
         assertEquals(2, order("3").getAsJsonArray("lines").size());
+
+        controller.destroy(); // a closed screen no longer hears of downloads
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(OrderDetailsActivity.PROGRESS_UPDATE));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("File download completed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -168,6 +180,21 @@ public class OrderScreensTest extends OrdersTestCase {
         checkout.findViewById(R.id.btnPay).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Payment failed"));
+        assertEquals("", order("1").get("payment_id").getAsString());
+        assertEquals("Quotation Sent", order("1").get("order_status").getAsString());
+    }
+
+    @Test
+    public void aPaymentThatCannotBeCapturedIsNotConfirmed() throws Exception {
+        backOffice("1", "1:2", "Quotation Sent");
+        Checkout.setTestPaymentId("pay_test_captured_before");
+        RazorpayActivity checkout = start(RazorpayActivity.class, new Intent(context, RazorpayActivity.class)
+                .putExtra("order_id", "1").putExtra("prize", "54.00"));
+        checkout.findViewById(R.id.btnPay).performClick();
+        // captured already when the app's own capture runs, so that capture fails
+        new RazorpayClient("key", "secret").Payments.capture("pay_test_captured_before", new JSONObject().put("amount", "5400"));
+        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Error in payment"));
+        settle();
         assertEquals("", order("1").get("payment_id").getAsString());
         assertEquals("Quotation Sent", order("1").get("order_status").getAsString());
     }

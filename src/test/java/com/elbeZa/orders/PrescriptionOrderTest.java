@@ -11,6 +11,7 @@ import android.widget.Spinner;
 
 import com.elbeZa.Dashboard;
 import com.elbeZa.R;
+import com.elbeZa.generalHelper.SP;
 import com.elbeZa.userActivities.AddAddressActivity;
 import com.elbeZa.userActivities.AddressListActivity;
 import com.elbeZa.userActivities.OrderListActivity;
@@ -18,6 +19,7 @@ import com.elbeZa.userActivities.UploadPrescriptionActivity;
 import com.elbeZa.userActivities.UploadPrescriptionHistoryActivity;
 import com.elbeZa.userActivities.ViewImageActivity;
 import com.elbeZa.userActivities.WebViewActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
@@ -56,13 +58,7 @@ public class PrescriptionOrderTest extends OrdersTestCase {
         final AddAddressActivity add = start(AddAddressActivity.class, addStart);
         final Spinner city = add.findViewById(R.id.act_city);
         waitUntil(() -> city.getAdapter() != null);
-        int[] fields = {R.id.etFirstname, R.id.etMobileNumber, R.id.etEmail, R.id.etFlatNo, R.id.etBuilding, R.id.etStreet,
-                R.id.etZipCode, R.id.etLandmark, R.id.etState};
-        String[] values = {"Ravi Shah", "9123456780", "ravi@example.com", "4B", "Sun Tower", "Ring Road", "395007",
-                "Opposite the park", "Gujarat"};
-        for (int i = 0; i < fields.length; i++) {
-            ((EditText) add.findViewById(fields[i])).setText(values[i]);
-        }
+        fill(add);
         city.setSelection(2); // Surat
         settle();
         add.findViewById(R.id.btnSaveAddress).performClick();
@@ -76,6 +72,50 @@ public class PrescriptionOrderTest extends OrdersTestCase {
         row(list, 0).findViewById(R.id.txtAddress).performClick();
         assertTrue(addresses.isFinishing());
         assertEquals("2", shadowOf(addresses).getResultIntent().getStringExtra("address_id"));
+    }
+
+    private static void fill(AddAddressActivity add) {
+        int[] fields = {R.id.etFirstname, R.id.etMobileNumber, R.id.etEmail, R.id.etFlatNo, R.id.etBuilding, R.id.etStreet,
+                R.id.etZipCode, R.id.etLandmark, R.id.etState};
+        String[] values = {"Ravi Shah", "9123456780", "ravi@example.com", "4B", "Sun Tower", "Ring Road", "395007",
+                "Opposite the park", "Gujarat"};
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) add.findViewById(fields[i])).setText(values[i]);
+        }
+    }
+
+    @Test
+    public void theAddressFormAsksForACityWhenTheCitiesFailedToLoad() throws Exception {
+        offline();
+        AddAddressActivity add = start(AddAddressActivity.class, new Intent(context, AddAddressActivity.class)
+                .putExtra("is_from_edit_address", ""));
+        settle();
+        online();
+        fill(add);
+        add.findViewById(R.id.btnSaveAddress).performClick();
+        assertEquals("Please Select Your City", alertMessage());
+        assertEquals(1, server.table("addresses").size());
+    }
+
+    @Test
+    public void deletingTheBillingAddressKeepsTheChosenDeliveryAddress() throws Exception {
+        JsonObject second = server.find("addresses", "user_address_id", "1").deepCopy();
+        second.addProperty("user_address_id", "2");
+        server.table("addresses").add(second);
+        SP.savePreferences(context, "USER_DELIVERY_ADDRESS_ID", "1");
+        SP.savePreferences(context, "USER_DELIVERY_ADDRESS", "Asha Patel, 21 Lake View");
+        SP.savePreferences(context, "USER_BILLING_ADDRESS_ID", "2");
+        AddressListActivity addresses = start(AddressListActivity.class, new Intent(context, AddressListActivity.class)
+                .putExtra("is_from_address_selction", "is_from_address_selction"));
+        RecyclerView list = addresses.findViewById(R.id.rvRecyclerList);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        row(list, 1).findViewById(R.id.imgDeleteAddress).performClick();
+        clickAlert(DialogInterface.BUTTON_POSITIVE);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("1", SP.getPreferences(context, "USER_BILLING_ADDRESS_ID"));
+        assertEquals("1", SP.getPreferences(context, "USER_DELIVERY_ADDRESS_ID"));
+        assertEquals("Asha Patel, 21 Lake View", SP.getPreferences(context, "USER_DELIVERY_ADDRESS"));
     }
 
     @Test
