@@ -54,8 +54,8 @@ public class DashboardPopularAdapter extends RecyclerView.Adapter<DashboardPopul
         });
 
         // Equal prices mean no discount: the struck-out price and percent badge are hidden and the
-        // single price is centered. Throws if the discount price is null.
-        if (popularProductInfo.getProduct_discount_price().equalsIgnoreCase(popularProductInfo.getProductPrice())) {
+        // single price is centered. A null discount price counts as a discount.
+        if (popularProductInfo.getProductPrice().equalsIgnoreCase(popularProductInfo.getProduct_discount_price())) {
             holder.binding.txtProductPrice.setVisibility(View.GONE);
             holder.binding.txtProductDisPrice.setGravity(Gravity.CENTER);
             holder.binding.txtProductDisc.setGravity(Gravity.START);
@@ -65,6 +65,7 @@ public class DashboardPopularAdapter extends RecyclerView.Adapter<DashboardPopul
             // the equal-price branch.
             holder.binding.txtProductDisc.setVisibility(View.VISIBLE);
             holder.binding.txtProductPrice.setVisibility(View.VISIBLE);
+            holder.binding.txtProductDisPrice.setGravity(Gravity.START);
             // With a discount of 10 this reads "10% OFF"; %% prints a literal percent sign.
             holder.binding.txtProductDisc.setText(String.format("%s%% OFF", popularProductInfo.getProduct_discount()));
             holder.binding.txtProductPrice.setText(popularProductInfo.getProductPrice() != null ? mContext.getString(R.string.currency_symbol) + popularProductInfo.getProductPrice() : "N/A");

@@ -67,8 +67,8 @@ public class DashboardSeasonalAdapter extends RecyclerView.Adapter<DashboardSeas
         });
 
         // No discount: show only the single price, centered
-        if (seasonalProductInfo.getProduct_discount_price().equalsIgnoreCase
-                (seasonalProductInfo.getProductPrice())) {
+        if (seasonalProductInfo.getProductPrice().equalsIgnoreCase
+                (seasonalProductInfo.getProduct_discount_price())) {
             // Views are recycled, so each branch sets visibility on both price views instead of
             // relying on the layout defaults.
             holder.binding.txtProductPrice.setVisibility(View.GONE);
@@ -80,6 +80,7 @@ public class DashboardSeasonalAdapter extends RecyclerView.Adapter<DashboardSeas
             // discounted price differs from the list price, compared as text ignoring case.
             holder.binding.txtProductDisc.setVisibility(View.VISIBLE);
             holder.binding.txtProductPrice.setVisibility(View.VISIBLE);
+            holder.binding.txtProductDisPrice.setGravity(Gravity.START);
             holder.binding.txtProductDisc.setText(String.format("%s%% OFF",
                     seasonalProductInfo.getProduct_discount()));
             // The strike-through flag is ORed into the existing paint flags so other flags on the

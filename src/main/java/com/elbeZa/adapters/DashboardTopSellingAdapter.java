@@ -62,8 +62,8 @@ public class DashboardTopSellingAdapter extends RecyclerView.Adapter<DashboardTo
         });
 
         // No discount: show only the single price, centered
-        if (topSellingProductInfo.getProduct_discount_price().equalsIgnoreCase
-                (topSellingProductInfo.getProductPrice())) {
+        if (topSellingProductInfo.getProductPrice().equalsIgnoreCase
+                (topSellingProductInfo.getProduct_discount_price())) {
             holder.binding.txtProductPrice.setVisibility(View.GONE);
             holder.binding.txtProductDisPrice.setGravity(Gravity.CENTER);
             holder.binding.txtProductDisc.setGravity(Gravity.START);
@@ -73,6 +73,7 @@ public class DashboardTopSellingAdapter extends RecyclerView.Adapter<DashboardTo
             // strings differ, compared ignoring case.
             holder.binding.txtProductDisc.setVisibility(View.VISIBLE);
             holder.binding.txtProductPrice.setVisibility(View.VISIBLE);
+            holder.binding.txtProductDisPrice.setGravity(Gravity.START);
             holder.binding.txtProductDisc.setText(String.format("%s%% OFF",
                     topSellingProductInfo.getProduct_discount()));
             // The strike-through flag is ORed into the current paint flags so the view's other

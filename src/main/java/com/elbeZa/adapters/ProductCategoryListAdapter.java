@@ -103,8 +103,9 @@ public class ProductCategoryListAdapter extends RecyclerView.Adapter<RecyclerVie
         txtProductName.setText(productCategoryListInfo.getProductName());
         SetImageView.setImageView(mContext, imgProduct, productCategoryListInfo.getProductPhoto());
         // Equal price and discount price are compared as text, ignoring case, to mean no discount,
-        // which hides the struck price and the percent label. A null discount price throws here.
-        if (productCategoryListInfo.getProduct_discount_price().equalsIgnoreCase(productCategoryListInfo.getProductPrice())) {
+        // which hides the struck price and the percent label. A null discount price counts as a
+        // discount.
+        if (productCategoryListInfo.getProductPrice().equalsIgnoreCase(productCategoryListInfo.getProduct_discount_price())) {
             txtProductPrice.setVisibility(View.GONE);
             txtProductDisPrice.setGravity(Gravity.START);
             txtProductDisc.setVisibility(View.GONE);
@@ -121,9 +122,9 @@ public class ProductCategoryListAdapter extends RecyclerView.Adapter<RecyclerVie
             txtProductPrice.setPaintFlags(txtProductPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             txtProductPrice.setText(productCategoryListInfo.getProductPrice() != null ? mContext.getString(R.string.currency_symbol) + " " + productCategoryListInfo.getProductPrice() : "N/A");
         }
-        // This runs after both branches and overwrites the reduced value set above, so the
-        // discount price always shows as the raw string.
-        txtProductDisPrice.setText(productCategoryListInfo.getProduct_discount_price() != null ? mContext.getString(R.string.currency_symbol) + " " + productCategoryListInfo.getProduct_discount_price() : "N/A");
+        // This runs after both branches, so the discount price shows reduced to two decimals in
+        // both.
+        txtProductDisPrice.setText(productCategoryListInfo.getProduct_discount_price() != null ? mContext.getString(R.string.currency_symbol) + " " + ReducePointValue.pointValue(productCategoryListInfo.getProduct_discount_price()) : "N/A");
         llProduct.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -48,8 +48,8 @@ public class ProductRelatedAdapter extends RecyclerView.Adapter<ProductRelatedAd
             }
         });
         // Matching price strings mean no discount: the original price and percent label are hidden
-        // and the price is centred. A null discount price throws before the null check below.
-        if (relatedProductInfo.getProductDiscountPrice().equalsIgnoreCase(relatedProductInfo.getProductPrice())) {
+        // and the price is centred. A null discount price counts as a discount.
+        if (relatedProductInfo.getProductPrice().equalsIgnoreCase(relatedProductInfo.getProductDiscountPrice())) {
             myViewHolder.binding.txtProductPrice.setVisibility(View.GONE);
             myViewHolder.binding.txtProductDisPrice.setGravity(Gravity.CENTER);
             myViewHolder.binding.txtProductDisc.setVisibility(View.GONE);
@@ -58,6 +58,7 @@ public class ProductRelatedAdapter extends RecyclerView.Adapter<ProductRelatedAd
             // discount price below puts a space in between.
             myViewHolder.binding.txtProductPrice.setVisibility(View.VISIBLE);
             myViewHolder.binding.txtProductDisc.setVisibility(View.VISIBLE);
+            myViewHolder.binding.txtProductDisPrice.setGravity(Gravity.START);
             myViewHolder.binding.txtProductPrice.setText(relatedProductInfo.getProductPrice() != null ? mContext.getString(R.string.currency_symbol)+relatedProductInfo.getProductPrice() : "N/A");
             myViewHolder.binding.txtProductPrice.setPaintFlags(myViewHolder.binding.txtProductPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             myViewHolder.binding.txtProductDisc.setText(relatedProductInfo.getProduct_discount() != null ? relatedProductInfo.getProduct_discount() + "% OFF" : "N/A");

@@ -150,9 +150,9 @@ public class NonPrescriptionActivity extends CustomRecyclerViewActivity {
                 dismissProgress();
                 // Turned back on so the next scroll to the end fetches again.
                 isLoading = true;
-                // The page is stepped back only when above 1, e.g. a failed page 3 becomes 2 and
+                // The page is stepped back only when above 0, e.g. a failed page 3 becomes 2 and
                 // the next loadMoreItems asks for 3 again.
-                if (PAGE_SIZE > 1)
+                if (PAGE_SIZE > 0)
                     PAGE_SIZE = PAGE_SIZE - 1;
                 // If rows are already shown, a failure is only a toast; otherwise the error view
                 // replaces the empty list.

@@ -141,8 +141,8 @@ public class ProductCartActivity extends CustomRecyclerViewActivity implements V
             // unformatted value.
             binding.txtProductTotal.setText("Total" + "\n" + getString(R.string.currency_symbol) + "  " + "" + ReducePointValue.pointValue(cartTotal));
         } else {
-            // When the list is empty only the label shows 0.0; cartTotal keeps whatever it held
-            // before.
+            // When the list is empty the label and cartTotal are 0.0.
+            cartTotal = "0.0";
             binding.txtProductTotal.setText("Total" + "\n" + getString(R.string.currency_symbol) + "  " + 0.0);
         }
     }

@@ -190,7 +190,7 @@ public class ProductCategoryListActivity extends CustomRecyclerViewActivity {
     }
 
     private void requestToGetProductSelling() {
-        // One unpaged call with a fixed dashboard key; onFail leaves the screen unchanged.
+        // One unpaged call with a fixed dashboard key; onFail shows the error panel.
         isLoading = false;
         RetrofitBuilder.getInstance().getRetrofit(mContext).dashboardData("PHARAMASHOP-DASHBOARD-DATA").enqueue(new RetrofitCallback<DashboardInfo>(mContext) {
             @Override
@@ -204,7 +204,7 @@ public class ProductCategoryListActivity extends CustomRecyclerViewActivity {
 
             @Override
             public void onFail(String msg) {
-
+                dataError(binding.rvRecyclerList, binding.includedError.llError, binding.includedError.btnError, binding.includedError.txtError, msg);
             }
         });
     }
@@ -244,9 +244,9 @@ public class ProductCategoryListActivity extends CustomRecyclerViewActivity {
             public void onFail(String msg) {
                 dismissProgress();
                 // Re-enables paging so the next scroll retries. The page index steps back when it
-                // is above 1, so that scroll asks for the failed page again.
+                // is above 0, so that scroll asks for the failed page again.
                 isLoading = true;
-                if (PAGE_SIZE > 1) {
+                if (PAGE_SIZE > 0) {
                     PAGE_SIZE = PAGE_SIZE - 1;
                 }
                 // With items already shown a toast is enough; otherwise the message goes to the

@@ -127,8 +127,8 @@ public class ProductDetailsActivity extends CustomAppCompatActivity implements V
         binding.llPrescriptionRequired.setVisibility("yes".equalsIgnoreCase(mProductDetailsInfo.getPrescriptionRequired()) ? View.VISIBLE : View.GONE);
 
         // Equal prices mean no discount: only the selling price shows.
-        binding.txtProductDisPrice.setText(getString(R.string.currency_symbol) + " " + ReducePointValue.pointValue(mProductDetailsInfo.getProductDiscountPrice()));
-        if (mProductDetailsInfo.getProductDiscountPrice().equalsIgnoreCase(mProductDetailsInfo.getProductPrice())) {
+        binding.txtProductDisPrice.setText(mProductDetailsInfo.getProductDiscountPrice() != null ? getString(R.string.currency_symbol) + " " + ReducePointValue.pointValue(mProductDetailsInfo.getProductDiscountPrice()) : "N/A");
+        if (mProductDetailsInfo.getProductPrice().equalsIgnoreCase(mProductDetailsInfo.getProductDiscountPrice())) {
             binding.txtProductPrice.setVisibility(View.GONE);
             binding.txtProductDisc.setVisibility(View.GONE);
         } else {

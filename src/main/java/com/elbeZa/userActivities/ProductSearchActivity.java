@@ -156,7 +156,7 @@ public class ProductSearchActivity extends CustomAppCompatActivity implements Vi
      * Sends the search text as a plain-text request body; the progress bar shows until either
      * callback hides it.
      */
-    private void requestToSearchGeneralMedicineName(String search) {
+    private void requestToSearchGeneralMedicineName(final String search) {
         binding.progressBar.setVisibility(View.VISIBLE);
         RequestBody nameToSearch = RequestBody.create(MediaType.parse("text/plain"), search);
         RetrofitBuilder.getInstance().getRetrofit(mContext).searchProduct(nameToSearch)
@@ -164,6 +164,8 @@ public class ProductSearchActivity extends CustomAppCompatActivity implements Vi
                     @Override
                     public void onSuccess(ArrayList<ProductSearchInfo> mProductSearchName) {
                         binding.progressBar.setVisibility(View.GONE);
+                        // A reply for text that has since changed is dropped.
+                        if (!search.equals(binding.etMedicineName.getText().toString().trim())) return;
                         mProductSearchInfos = mProductSearchName;
                         // The more link appears for 9 or more results, so 12 results show it and 8
                         // hide it.
@@ -196,7 +198,7 @@ public class ProductSearchActivity extends CustomAppCompatActivity implements Vi
      * Sends the same searchProduct request and applies the same display rules as
      * requestToSearchGeneralMedicineName.
      */
-    private void requestToSearchMedicineName(String search) {
+    private void requestToSearchMedicineName(final String search) {
         binding.progressBar.setVisibility(View.VISIBLE);
         RequestBody nameToSearch = RequestBody.create(MediaType.parse("text/plain"), search);
         RetrofitBuilder.getInstance().getRetrofit(mContext).searchProduct(nameToSearch)
@@ -204,6 +206,8 @@ public class ProductSearchActivity extends CustomAppCompatActivity implements Vi
                     @Override
                     public void onSuccess(ArrayList<ProductSearchInfo> mProductSearchName) {
                         binding.progressBar.setVisibility(View.GONE);
+                        // A reply for text that has since changed is dropped.
+                        if (!search.equals(binding.etMedicineName.getText().toString().trim())) return;
                         mProductSearchInfos = mProductSearchName;
                         if (mProductSearchInfos.size() > 8) {
                             binding.txtMoreSearch.setVisibility(View.VISIBLE);

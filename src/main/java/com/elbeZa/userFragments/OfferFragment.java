@@ -58,10 +58,12 @@ public class OfferFragment extends Fragment {
                     .into(binding.imgOffers);
         }
 
-        // The id is looked up when the tap happens, from the same entry that supplied the photo.
+        // The id is looked up when the tap happens, from the same entry that supplied the photo; a
+        // fragment restored without its list ignores the tap.
         binding.imgOffers.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (mDashboardBannerInfos != null)
                 startActivity(new Intent(getActivity(), NonPrescriptionActivity.class).putExtra("offer_id", mDashboardBannerInfos.get(mPosition).getOfferId()));
             }
         });

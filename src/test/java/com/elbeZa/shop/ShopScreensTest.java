@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.elbeZa.Dashboard;
 import com.elbeZa.R;
 import com.elbeZa.ServerTestCase;
 import com.elbeZa.generalHelper.SP;
@@ -26,6 +27,9 @@ import com.elbeZa.userActivities.ProductSearchActivity;
 import com.elbeZa.userActivities.RequestMedicineActivity;
 import com.elbeZa.userActivities.UploadPrescriptionActivity;
 import com.elbeZa.userActivities.WishListActivity;
+import com.elbeZa.userFragments.OfferFragment;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.orhanobut.hawk.Hawk;
 
@@ -33,12 +37,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -73,9 +79,7 @@ public class ShopScreensTest extends ServerTestCase {
 
     @Test
     public void productListAddsOneToTheCartAndCountsIt() throws Exception {
-        ProductCategoryListActivity list = start(ProductCategoryListActivity.class, new Intent(context, ProductCategoryListActivity.class)
-                .putExtra("category_id", "2").putExtra("category_name", "Vitamins").putExtra("type", "")
-                .putExtra("RefillMedicine", "").putExtra("otc", ""));
+        ProductCategoryListActivity list = start(ProductCategoryListActivity.class, vitamins());
         RecyclerView products = list.findViewById(R.id.rvRecyclerList);
         waitUntil(() -> products.getAdapter() != null);
 
@@ -84,6 +88,59 @@ public class ShopScreensTest extends ServerTestCase {
         JsonObject line = cartLine(0);
         assertEquals("5", line.get("product_id").getAsString());
         assertEquals("1", line.get("qty").getAsString());
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgainOnTheNextScroll() throws Exception {
+        for (int i = 0; i < 15; i++) { // category 2 then holds 19 products, the no-prescription list 25
+            JsonObject product = server.find("products", "product_id", "4").deepCopy();
+            product.addProperty("product_id", String.valueOf(100 + i));
+            server.table("products").add(product);
+        }
+        RecyclerView products = start(ProductCategoryListActivity.class, vitamins()).findViewById(R.id.rvRecyclerList);
+        RecyclerView noPrescription = start(NonPrescriptionActivity.class, new Intent(context, NonPrescriptionActivity.class)
+                .putExtra("offer_id", "")).findViewById(R.id.rvNonPrescription);
+        waitUntil(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 10
+                && noPrescription.getAdapter() != null && noPrescription.getAdapter().getItemCount() == 20);
+
+        offline();
+        scrollToEnd(products);
+        scrollToEnd(noPrescription);
+        waitUntil(() -> ShadowToast.shownToastCount() == 2);
+        online();
+        scrollToEnd(products);
+        scrollToEnd(noPrescription);
+        waitUntil(() -> products.getAdapter().getItemCount() == 19 && noPrescription.getAdapter().getItemCount() == 25);
+    }
+
+    @Test
+    public void productsWithoutADiscountPriceAreListed() throws Exception {
+        for (JsonElement product : server.table("products")) {
+            product.getAsJsonObject().add("product_discount_price", JsonNull.INSTANCE);
+        }
+        Dashboard dashboard = start(Dashboard.class);
+        waitUntil(() -> ((RecyclerView) dashboard.findViewById(R.id.rvPopularProducts)).getAdapter() != null);
+        for (int list : new int[]{R.id.rvSeasonalProducts, R.id.rvTopSellingProducts, R.id.rvPopularProducts}) {
+            assertEquals("N/A", text(row((RecyclerView) dashboard.findViewById(list), 0), R.id.txtProductDisPrice));
+        }
+        RecyclerView products = start(ProductCategoryListActivity.class, vitamins()).findViewById(R.id.rvRecyclerList);
+        waitUntil(() -> products.getAdapter() != null);
+        assertEquals("N/A", text(row(products, 0), R.id.txtProductDisPrice));
+
+        ProductDetailsActivity details = start(ProductDetailsActivity.class, new Intent(context, ProductDetailsActivity.class)
+                .putExtra("medicine_id", "1").putExtra("medicine_name", "Paracetamol 500mg"));
+        waitUntil(() -> text(details, R.id.txtTotalSubstitutes).equals("4"));
+        assertEquals("N/A", text(details, R.id.txtProductDisPrice));
+        assertEquals("N/A", text(row((RecyclerView) details.findViewById(R.id.rvRelatedProducts), 0), R.id.txtProductDisPrice));
+    }
+
+    @Test
+    public void anOfferPageRestoredWithoutItsListIgnoresATap() {
+        Dashboard dashboard = start(Dashboard.class);
+        OfferFragment restored = new OfferFragment();
+        dashboard.getSupportFragmentManager().beginTransaction().add(restored, "restored").commitNow();
+        restored.getView().findViewById(R.id.imgOffers).performClick();
+        assertNull(nextStarted(dashboard));
     }
 
     @Test
@@ -111,7 +168,8 @@ public class ShopScreensTest extends ServerTestCase {
         stored.add(entry);
         Hawk.put("ARG_SEARCH_HISTORY", stored);
         ProductSearchActivity search = startSearch();
-        ((EditText) search.findViewById(R.id.etMedicineName)).setText("vi");
+        ((EditText) search.findViewById(R.id.etMedicineName)).setText("vit");
+        ((EditText) search.findViewById(R.id.etMedicineName)).setText("vi"); // before the reply for "vit"
         settle();
 
         RecyclerView history = search.findViewById(R.id.rvSearchHistory);
@@ -177,6 +235,13 @@ public class ShopScreensTest extends ServerTestCase {
         waitUntil(() -> lines.getAdapter().getItemCount() == 1);
         assertEquals(1, server.table("carts").size());
         assertEquals("9", cartLine(0).get("product_id").getAsString());
+
+        settle();
+        row(lines, 0).findViewById(R.id.imgRemove).performClick();
+        confirm();
+        waitUntil(() -> text(cart, R.id.txtProductTotal).equals("Total\n₹  0.0"));
+        cart.findViewById(R.id.llCheckoutCart).performClick();
+        assertEquals("0.0", nextStarted(cart).getStringExtra("cart_total"));
     }
 
     @Test
@@ -266,6 +331,12 @@ public class ShopScreensTest extends ServerTestCase {
         assertEquals("Your name is too short.", String.valueOf(((TextInputLayout) request.findViewById(R.id.tilUsername)).getError()));
         assertEquals(0, server.table("medicine_requests").size());
         assertNotEquals("", text(request, R.id.etQuestion));
+    }
+
+    /** The start the categories screen makes for category 2. */
+    private Intent vitamins() {
+        return new Intent(context, ProductCategoryListActivity.class).putExtra("category_id", "2")
+                .putExtra("category_name", "Vitamins").putExtra("type", "").putExtra("RefillMedicine", "").putExtra("otc", "");
     }
 
     private ProductSearchActivity startSearch() {
