@@ -31,6 +31,8 @@ import com.elbeZa.userActivities.bookDoctor.searchDoctor.DoctorAppointmentListAc
 import com.elbeZa.userActivities.bookDoctor.searchDoctor.DoctorDetailsActivity;
 import com.elbeZa.userActivities.bookDoctor.searchDoctor.DoctorListActivity;
 import com.elbeZa.userActivities.bookDoctor.searchDoctor.SearchDoctorActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.orhanobut.hawk.Hawk;
 
@@ -135,6 +137,32 @@ public class DoctorTest extends ServerTestCase {
         row(history, 0).findViewById(R.id.imgRemove).performClick();
         assertEquals(0, ((List<?>) Hawk.get("ARG_DOCTOR_SEARCH_HISTORY")).size());
         assertEquals(activity.getString(R.string.no_history), text(activity.getWindow().getDecorView(), R.id.txtHistory));
+    }
+
+    @Test
+    public void lateAndEmptySearchRepliesShowNoResults() throws Exception {
+        SearchDoctorActivity activity = start(SearchDoctorActivity.class);
+        ((EditText) activity.findViewById(R.id.etMedicineName)).setText("meh");
+        ((EditText) activity.findViewById(R.id.etMedicineName)).setText("me"); // before the reply for "meh"
+        settle();
+        assertEquals(View.GONE, activity.findViewById(R.id.rvMedicineSearchList).getVisibility());
+
+        server.route("/doctor/doctor_api/doctor/testing/searchDoctorByKeyword", "Doctors", request -> JsonNull.INSTANCE);
+        ((EditText) activity.findViewById(R.id.etMedicineName)).setText("mehta");
+        waitUntil(() -> text(activity.getWindow().getDecorView(), R.id.txtHistory)
+                .equals(activity.getString(R.string.no_search_result_found)));
+    }
+
+    @Test
+    public void detailsWithoutTheDoctorOrAMailAppSaySo() throws Exception {
+        server.route("/doctor/doctor_api/doctor/testing/GetDoctorDetailsById", "Doctor details", request -> new JsonArray());
+        DoctorDetailsActivity activity = start(DoctorDetailsActivity.class,
+                new Intent(context, DoctorDetailsActivity.class).putExtra("doctor_id", "3"));
+        waitUntil(() -> activity.getString(R.string.str_something_went_wrong_please_try_again).equals(ShadowToast.getTextOfLatestToast()));
+
+        shadowOf((Application) context).checkActivities(true); // no app here handles a bare send
+        activity.findViewById(R.id.btnSubmitEmail).performClick();
+        assertEquals("No email app found.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

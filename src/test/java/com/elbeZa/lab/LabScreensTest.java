@@ -2,6 +2,7 @@ package com.elbeZa.lab;
 
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -30,6 +31,8 @@ import com.orhanobut.hawk.Hawk;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,7 +44,9 @@ import java.util.List;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The lab test screens against the in-process server, user 1 signed in (one Lipid Profile line in the lab cart). */
@@ -91,6 +96,18 @@ public class LabScreensTest extends ServerTestCase {
     }
 
     @Test
+    public void aCategoryScreenClosedBeforeItsReplyLeavesNoDialog() throws Exception {
+        synchronized (server) { // the server answers only after the screen is gone
+            ActivityController<LabTestActivity> controller = Robolectric.buildActivity(LabTestActivity.class).setup();
+            Dialog progress = ShadowDialog.getLatestDialog();
+            assertTrue(progress.isShowing());
+            controller.destroy();
+            assertFalse(progress.isShowing());
+        }
+        settle();
+    }
+
+    @Test
     public void searchFindsTestsAndATappedOneJoinsTheHistory() throws Exception {
         SearchLabTestActivity activity = start(SearchLabTestActivity.class);
         final RecyclerView results = activity.findViewById(R.id.rvLabSearchList);
@@ -124,7 +141,8 @@ public class LabScreensTest extends ServerTestCase {
 
         SearchLabTestActivity activity = start(SearchLabTestActivity.class);
         RecyclerView shown = activity.findViewById(R.id.rvSearchHistory);
-        ((EditText) activity.findViewById(R.id.etLabTestName)).setText("hb");
+        ((EditText) activity.findViewById(R.id.etLabTestName)).setText("hba");
+        ((EditText) activity.findViewById(R.id.etLabTestName)).setText("hb"); // before the reply for "hba"
         settle();
         assertEquals(View.GONE, activity.findViewById(R.id.rvLabSearchList).getVisibility());
         assertNull(((RecyclerView) activity.findViewById(R.id.rvLabSearchList)).getAdapter());
@@ -157,6 +175,19 @@ public class LabScreensTest extends ServerTestCase {
         JsonObject line = server.table("lab_cart").get(1).getAsJsonObject();
         assertEquals("1", line.get("user_id").getAsString());
         assertEquals("1", line.get("labtest_id").getAsString());
+    }
+
+    @Test
+    public void addToCartBeforeTheDetailsArrivedAddsNothing() throws Exception {
+        offline();
+        LabTestDetailsActivity activity = start(LabTestDetailsActivity.class, new Intent(context, LabTestDetailsActivity.class)
+                .putExtra("lab_test_id", "1").putExtra("lab_test_name", "Complete Blood Count (CBC)"));
+        settle();
+        online();
+        activity.findViewById(R.id.btnAddTocart).performClick();
+        settle();
+        assertEquals(1, server.table("lab_cart").size());
+        assertNull(nextStarted(activity));
     }
 
     @Test

@@ -124,6 +124,12 @@ public class LabTestActivity extends CustomRecyclerViewActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     private void requestToGetcategoryProductList() {
 
         if (!progressDialog.isShowing()) {

@@ -101,6 +101,8 @@ public class LabTestDetailsActivity extends AppCompatActivity {
     @OnClick(R.id.btnAddTocart)
     void onAddToCartCLicked()
     {
+        // Until the details have given the price a tap does nothing.
+        if (price == null) return;
         // Offline taps send no request and leave the screen unchanged.
         if (AppUtil.isConnected(mContext))
         {

@@ -203,7 +203,7 @@ public class SearchLabTestActivity extends AppCompatActivity {
         }
     }
 
-    private void requestToSearchLabName(String str) {
+    private void requestToSearchLabName(final String str) {
         // The spinner is turned on only if it is not already visible, since several requests can
         // be in flight while the user types.
         if (progressBar.getVisibility() != View.VISIBLE) progressBar.setVisibility(View.VISIBLE);
@@ -218,6 +218,8 @@ public class SearchLabTestActivity extends AppCompatActivity {
             @Override
             public void onSuccess(List<SearchLabTestDatum> searchLabTestDatumList) {
                 progressBar.setVisibility(View.GONE);
+                // A reply for text that has since changed is dropped.
+                if (!str.equals(etLabTestName.getText().toString().trim())) return;
                 mLabTestDatumList = searchLabTestDatumList;
 
                 // An empty result reuses the history area as a message: the history list is shown,

@@ -48,8 +48,7 @@ public class DoctorAppointmentListAdapter extends RecyclerView.Adapter<DoctorApp
         holder.binding.txtBoodTime.setText(orderListInfo.getAponitmentTime());
 
         // Switching on a null status throws NullPointerException. A status with no matching case
-        // changes nothing, so a recycled row keeps the text, colour and icon of whatever it showed
-        // before.
+        // is shown as it came, with the pending icon.
         switch (orderListInfo.getStatus()) {
             case "Pending":
                 setStatusView(holder.binding.txtStatus, holder.binding.imgStatus,
@@ -89,6 +88,10 @@ public class DoctorAppointmentListAdapter extends RecyclerView.Adapter<DoctorApp
                         "Rejected", R.drawable.icon_cancel,
                         ContextCompat.getColor(mContext, R.color.colorRed), View.GONE);
                 break;
+            default:
+                setStatusView(holder.binding.txtStatus, holder.binding.imgStatus,
+                        orderListInfo.getStatus(), R.drawable.icon_pending,
+                        ContextCompat.getColor(mContext, R.color.colorPrimary), View.GONE);
         }
 
         // mContext must be a CustomRecyclerViewActivity, or the cast throws ClassCastException on

@@ -71,11 +71,11 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
             @Override
             public void onClick(View v) {
                 // Every entry with a case-insensitively matching doctor id is removed. The index
-                // is not stepped back after a removal, so of two adjacent duplicates the second is
-                // skipped.
+                // steps back after a removal, so adjacent duplicates are removed too.
                 for (int i = 0; i < mSearchHistoryInfoList.size(); i++) {
                     if (searchHistoryInfo.getDoctorId().equalsIgnoreCase(mSearchHistoryInfoList.get(i).getDoctorId())) {
                         mSearchHistoryInfoList.remove(i);
+                        i--;
                         // Saving after each removal keeps the stored history in step with the
                         // shown list.
                         Hawk.put("ARG_DOCTOR_SEARCH_HISTORY", mSearchHistoryInfoList);

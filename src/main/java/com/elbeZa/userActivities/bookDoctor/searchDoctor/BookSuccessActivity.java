@@ -32,12 +32,13 @@ public class BookSuccessActivity extends AppCompatActivity {
         // inflated there.
         ButterKnife.bind(this);
         txtMessage.setText(getString(R.string.Appointment_has_been_scheduled_successfully));
-        // The three-second wait runs on a separate thread so the UI is not blocked. Nothing
-        // cancels the thread if the user leaves, so the navigation still happens after 3000 ms.
+        // The three-second wait runs on a separate thread so the UI is not blocked. If the user
+        // has left the screen by then, nothing is started.
         new Thread(new Runnable() {
             @Override
             public void run() {
                 SystemClock.sleep(3000);
+                if (isFinishing()) return;
                 Intent intent = new Intent(mContext, Dashboard.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);

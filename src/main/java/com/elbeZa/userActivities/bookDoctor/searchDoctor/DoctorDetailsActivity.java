@@ -11,6 +11,7 @@ package com.elbeZa.userActivities.bookDoctor.searchDoctor;
 import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -142,9 +143,13 @@ public class DoctorDetailsActivity extends CustomAppCompatActivity {
                         i.putExtra(android.content.Intent.EXTRA_SUBJECT, "Enter your subject here..");
                     }
 
-                // If no package matched, i is started as a bare ACTION_SEND with no component,
-                // type or extras.
-                startActivity(i);
+                // If no package matched, i is a bare ACTION_SEND with no component, type or
+                // extras, which may find no app to open it.
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    L.showToast(mContext, "No email app found.");
+                }
             }
         });
     }
@@ -159,17 +164,22 @@ public class DoctorDetailsActivity extends CustomAppCompatActivity {
             @Override
             public void onSuccess(ArrayList<DoctorDetailsInfo> response) {
                 dismissProgress();
-                // setDoctorDetailsToView reads element 0, so this path expects a reply with at
+                // setDoctorDetailsToView reads element 0, so it runs only for a reply with at
                 // least one record; any further records are ignored.
                 mDoctorDetailsInfos = response;
-                setDoctorDetailsToView();
+                if (mDoctorDetailsInfos != null && mDoctorDetailsInfos.size() > 0) {
+                    setDoctorDetailsToView();
+                } else {
+                    L.showToast(mContext, getString(R.string.str_something_went_wrong_please_try_again));
+                }
             }
 
             @Override
             public void onFail(String msg) {
-                // A failure only hides the progress dialog; the views keep their layout defaults
-                // and the call, doctorId and doctorName fields stay unset.
+                // A failure hides the progress dialog and shows the message; the views keep their
+                // layout defaults and the call, doctorId and doctorName fields stay unset.
                 dismissProgress();
+                L.showToast(mContext, msg);
 
             }
         });

@@ -208,7 +208,7 @@ public class SearchDoctorActivity extends AppCompatActivity {
      * Each call enqueues its own request; the spinner is only turned on if it is not already
      * showing.
      */
-    private void requestToSearchMedicineName(String searchKeyword) {
+    private void requestToSearchMedicineName(final String searchKeyword) {
         if (progressBar.getVisibility() != View.VISIBLE)
             progressBar.setVisibility(View.VISIBLE);
 
@@ -221,11 +221,13 @@ public class SearchDoctorActivity extends AppCompatActivity {
             @Override
             public void onSuccess(ArrayList<DoctorSearchInfo> response) {
                 progressBar.setVisibility(View.GONE);
+                // A reply for text that has since changed is dropped.
+                if (!searchKeyword.equals(etMedicineName.getText().toString().trim())) return;
                 mDoctorSearchInfos = response;
 
-                // A non-empty reply shows the result list with a fresh adapter; an empty one keeps
-                // the history list visible and replaces its header with the no-result text.
-                if (mDoctorSearchInfos.size() > 0) {
+                // A non-empty reply shows the result list with a fresh adapter; an empty or null
+                // one keeps the history list visible and replaces its header with the no-result text.
+                if (mDoctorSearchInfos != null && mDoctorSearchInfos.size() > 0) {
                     rvMedicineSearchList.setVisibility(View.VISIBLE);
                     rvMedicineSearchList.setAdapter(new DoctorSearchListAdapter(mContext, mDoctorSearchInfos));
                 } else {
