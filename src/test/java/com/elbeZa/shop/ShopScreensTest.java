@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -132,6 +133,38 @@ public class ShopScreensTest extends ServerTestCase {
         waitUntil(() -> text(details, R.id.txtTotalSubstitutes).equals("4"));
         assertEquals("N/A", text(details, R.id.txtProductDisPrice));
         assertEquals("N/A", text(row((RecyclerView) details.findViewById(R.id.rvRelatedProducts), 0), R.id.txtProductDisPrice));
+    }
+
+    @Test
+    public void aReusedRowShowsItsOwnProductsDiscount() throws Exception {
+        server.find("products", "product_id", "1").addProperty("product_discount_price", "30.00"); // no discount
+        Dashboard dashboard = start(Dashboard.class);
+        RecyclerView topSelling = dashboard.findViewById(R.id.rvTopSellingProducts);
+        waitUntil(() -> topSelling.getAdapter() != null);
+        assertEquals(View.GONE, rebound(topSelling, 1, 0).findViewById(R.id.txtProductDisc).getVisibility());
+
+        ProductDetailsActivity details = start(ProductDetailsActivity.class, new Intent(context, ProductDetailsActivity.class)
+                .putExtra("medicine_id", "1").putExtra("medicine_name", "Paracetamol 500mg"));
+        waitUntil(() -> text(details, R.id.txtTotalSubstitutes).equals("4"));
+        View related = rebound(details.findViewById(R.id.rvRelatedProducts), 0, 1); // Ibuprofen's row, then Diclofenac's
+        assertEquals(View.VISIBLE, related.findViewById(R.id.txtProductPrice).getVisibility());
+        assertEquals(Gravity.START | Gravity.TOP, ((TextView) related.findViewById(R.id.txtProductDisPrice)).getGravity());
+    }
+
+    @Test
+    public void theWellnessProductsLoadTheirCategoriesOnRetryAndDoNotPage() throws Exception {
+        offline();
+        ProductCategoryListActivity wellness = start(ProductCategoryListActivity.class, new Intent(context, ProductCategoryListActivity.class)
+                .putExtra("type", "products").putExtra("category_name", "OTC").putExtra("RefillMedicine", "").putExtra("otc", ""));
+        waitUntil(() -> wellness.findViewById(R.id.includedError).getVisibility() == View.VISIBLE);
+        online();
+        wellness.findViewById(R.id.btnError).performClick();
+        RecyclerView categories = wellness.findViewById(R.id.rvRecyclerList);
+        waitUntil(() -> categories.getAdapter() != null);
+        scrollToEnd(categories);
+        settle();
+        assertEquals(3, categories.getAdapter().getItemCount());
+        assertEquals(View.GONE, wellness.findViewById(R.id.includedError).getVisibility());
     }
 
     @Test
@@ -299,6 +332,19 @@ public class ShopScreensTest extends ServerTestCase {
     }
 
     @Test
+    public void aLongOfferIsNotFetchedAgainOnScroll() throws Exception {
+        for (int i = 0; i < 17; i++) {
+            server.find("offers", "offer_id", "1").getAsJsonArray("product_ids").add("2");
+        }
+        RecyclerView list = start(NonPrescriptionActivity.class, new Intent(context, NonPrescriptionActivity.class)
+                .putExtra("offer_id", "1")).findViewById(R.id.rvNonPrescription);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20);
+        scrollToEnd(list);
+        settle();
+        assertEquals(20, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void noPrescriptionScreenShowsThePharmacysNumber() {
         PrescriptionNotRequiredActivity screen = start(PrescriptionNotRequiredActivity.class);
         assertEquals(context.getString(R.string.call_us) + " +911234567890", text(screen, R.id.txtcall));
@@ -331,6 +377,16 @@ public class ShopScreensTest extends ServerTestCase {
         assertEquals("Your name is too short.", String.valueOf(((TextInputLayout) request.findViewById(R.id.tilUsername)).getError()));
         assertEquals(0, server.table("medicine_requests").size());
         assertNotEquals("", text(request, R.id.etQuestion));
+    }
+
+    /** The row the list creates for position first, bound again for position then, as scrolling reuses rows. */
+    @SuppressWarnings("unchecked")
+    private static View rebound(RecyclerView list, int first, int then) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(first));
+        adapter.bindViewHolder(holder, first);
+        adapter.bindViewHolder(holder, then);
+        return holder.itemView;
     }
 
     /** The start the categories screen makes for category 2. */
