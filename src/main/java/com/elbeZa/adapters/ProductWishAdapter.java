@@ -11,6 +11,7 @@ import com.elbeZa.R;
 import com.elbeZa.databinding.ViewWishListBinding;
 import com.elbeZa.generalHelper.AppUtil;
 import com.elbeZa.generalHelper.DialogUtil;
+import com.elbeZa.generalHelper.L;
 import com.elbeZa.generalHelper.ReducePointValue;
 import com.elbeZa.generalHelper.SP;
 import com.elbeZa.interfaces.AlertDialogListener;
@@ -151,6 +152,7 @@ public class ProductWishAdapter extends RecyclerView.Adapter<ProductWishAdapter.
             @Override
             public void onFail(String message) {
                 ((CustomRecyclerViewActivity) mContext).dismissProgress();
+                L.showToast(mContext, message);
                 mProductCartListener.onCartIntemChanged(mWishListInfos, mContext.getString(R.string.cart_is_empty));
             }
         });
