@@ -123,19 +123,22 @@ public abstract class ServerTestCase {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** Lays the list out 1080 pixels wide and height pixels high. */
+    private static void layOut(RecyclerView list, int height) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
+    }
+
     /** The list's row at position, laid out. */
     protected static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
+        layOut(list, 5000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Scrolls the list, laid out 800 pixels high, to its top and then down to its end, as a user does. */
     protected static void scrollToEnd(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 800);
+        layOut(list, 800);
         list.scrollBy(0, -100000);
         list.scrollBy(0, 100000);
     }
