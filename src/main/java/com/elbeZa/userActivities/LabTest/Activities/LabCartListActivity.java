@@ -269,7 +269,7 @@ public class LabCartListActivity extends CustomRecyclerViewActivity {
     }
 
     private void toolBarImplementation() {
-        Toolbar mToolBar = (Toolbar) findViewById(R.id.mToolBar);
+        Toolbar mToolBar = findViewById(R.id.mToolBar);
         setSupportActionBar(mToolBar);
         mToolBar.setTitle(R.string.lab_test_cart);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

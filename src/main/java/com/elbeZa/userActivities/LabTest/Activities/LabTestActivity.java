@@ -108,7 +108,7 @@ public class LabTestActivity extends CustomRecyclerViewActivity {
         // find their views; every later step uses these fields.
         ButterKnife.bind(this);
         progressDialog = new SpinnerDialog(mContext);
-        implementToolbar((Toolbar) findViewById(R.id.mToolBar), getString(R.string.lab_test));
+        implementToolbar(findViewById(R.id.mToolBar), getString(R.string.lab_test));
 
         // The layout manager is set here, before any adapter is attached in the request callback.
         RVLayoutManager.setVerticalLayoutManager(mContext, rvLabCategory);

@@ -60,12 +60,12 @@ public class LabOrderDetailsCartAdapter extends RecyclerView.Adapter<LabOrderDet
 
         public MyViewHolder(View view) {
             super(view);
-            txtLabTestName = (TextView) view.findViewById(R.id.txtLabTestName);
-            txtLabName = (TextView) view.findViewById(R.id.txtLabName);
-            txtLabTestType = (TextView) view.findViewById(R.id.txtLabTestType);
-            txtFees = (TextView) view.findViewById(R.id.txtFees);
-            txtLabTestIncludes = (TextView) view.findViewById(R.id.txtLabTestIncludes);
-            llLabTest = (LinearLayout) view.findViewById(R.id.llLabTest);
+            txtLabTestName = view.findViewById(R.id.txtLabTestName);
+            txtLabName = view.findViewById(R.id.txtLabName);
+            txtLabTestType = view.findViewById(R.id.txtLabTestType);
+            txtFees = view.findViewById(R.id.txtFees);
+            txtLabTestIncludes = view.findViewById(R.id.txtLabTestIncludes);
+            llLabTest = view.findViewById(R.id.llLabTest);
         }
     }
 

@@ -48,11 +48,11 @@ public class LabOrderListAdapter extends RecyclerView.Adapter<LabOrderListAdapte
 
         public MyViewHolder(View view) {
             super(view);
-            txtBookNo = (TextView) view.findViewById(R.id.txtBookNo);
-            txtPayableAmount = (TextView) view.findViewById(R.id.txtPayableAmount);
-            txtAppointmentTime = (TextView) view.findViewById(R.id.txtAppointmentTime);
-            txtStatus = (TextView) view.findViewById(R.id.txtStatus);
-            llDoctorList = (LinearLayout) view.findViewById(R.id.llDoctorList);
+            txtBookNo = view.findViewById(R.id.txtBookNo);
+            txtPayableAmount = view.findViewById(R.id.txtPayableAmount);
+            txtAppointmentTime = view.findViewById(R.id.txtAppointmentTime);
+            txtStatus = view.findViewById(R.id.txtStatus);
+            llDoctorList = view.findViewById(R.id.llDoctorList);
             viewStatus = view.findViewById(R.id.viewStatus);
         }
     }

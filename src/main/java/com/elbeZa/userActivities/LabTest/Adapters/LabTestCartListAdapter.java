@@ -95,10 +95,10 @@ public class LabTestCartListAdapter extends RecyclerView.Adapter<LabTestCartList
 
         public MyViewHolder(View view) {
             super(view);
-            txtName = (TextView) view.findViewById(R.id.txtName);
-            txtLabTestIncludes = (TextView) view.findViewById(R.id.txtLabTestIncludes);
-            txtPrice = (TextView) view.findViewById(R.id.txtPrice);
-            imgRemove = (ImageView) view.findViewById(R.id.imgRemove);
+            txtName = view.findViewById(R.id.txtName);
+            txtLabTestIncludes = view.findViewById(R.id.txtLabTestIncludes);
+            txtPrice = view.findViewById(R.id.txtPrice);
+            imgRemove = view.findViewById(R.id.imgRemove);
         }
     }
 }

@@ -109,8 +109,8 @@ public class LabTestCategoryAdapter extends RecyclerView.Adapter<LabTestCategory
 
         public MyViewHolder(View view) {
             super(view);
-            txtName = (TextView) view.findViewById(R.id.txtName);
-            llRow = (LinearLayout) view.findViewById(R.id.llRow);
+            txtName = view.findViewById(R.id.txtName);
+            llRow = view.findViewById(R.id.llRow);
         }
     }
 }

@@ -82,10 +82,10 @@ public class SearchLabHistoryAdapter extends RecyclerView.Adapter<SearchLabHisto
 
         public MyViewHolder(View view) {
             super(view);
-            txtName = (TextView) view.findViewById(R.id.txtName);
-            txtPrice = (TextView) view.findViewById(R.id.txtPrice);
-            llRow = (LinearLayout) view.findViewById(R.id.llRow);
-            imgRemove = (ImageView) view.findViewById(R.id.imgRemove);
+            txtName = view.findViewById(R.id.txtName);
+            txtPrice = view.findViewById(R.id.txtPrice);
+            llRow = view.findViewById(R.id.llRow);
+            imgRemove = view.findViewById(R.id.imgRemove);
         }
     }
 }

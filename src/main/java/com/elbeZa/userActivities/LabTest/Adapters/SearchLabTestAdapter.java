@@ -86,9 +86,9 @@ public class SearchLabTestAdapter extends RecyclerView.Adapter<SearchLabTestAdap
 
         public MyViewHolder(View view) {
             super(view);
-            txtName = (TextView) view.findViewById(R.id.txtName);
-            txtPrice = (TextView) view.findViewById(R.id.txtPrice);
-            llRow = (LinearLayout) view.findViewById(R.id.llRow);
+            txtName = view.findViewById(R.id.txtName);
+            txtPrice = view.findViewById(R.id.txtPrice);
+            llRow = view.findViewById(R.id.llRow);
         }
     }
 }

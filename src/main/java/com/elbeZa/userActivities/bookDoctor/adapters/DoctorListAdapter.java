@@ -93,14 +93,14 @@ public class DoctorListAdapter extends RecyclerView.Adapter<DoctorListAdapter.My
 
         public MyViewHolder(View view) {
             super(view);
-            txtDoctorName = (TextView) view.findViewById(R.id.txtDoctorName);
-            txtExp = (TextView) view.findViewById(R.id.txtExp);
-            txtDoctorFees = (TextView) view.findViewById(R.id.txtDoctorFees);
-            txtHospitalName = (TextView) view.findViewById(R.id.txtHospitalName);
-            llDoctorList = (LinearLayout) view.findViewById(R.id.llDoctorList);
-            imgDoctor = (ImageView) view.findViewById(R.id.imgDoctor);
-            btnBookNow = (TextView) view.findViewById(R.id.btnBookNow);
-            btnCall = (TextView) view.findViewById(R.id.btnCall);
+            txtDoctorName = view.findViewById(R.id.txtDoctorName);
+            txtExp = view.findViewById(R.id.txtExp);
+            txtDoctorFees = view.findViewById(R.id.txtDoctorFees);
+            txtHospitalName = view.findViewById(R.id.txtHospitalName);
+            llDoctorList = view.findViewById(R.id.llDoctorList);
+            imgDoctor = view.findViewById(R.id.imgDoctor);
+            btnBookNow = view.findViewById(R.id.btnBookNow);
+            btnCall = view.findViewById(R.id.btnCall);
         }
     }
 }

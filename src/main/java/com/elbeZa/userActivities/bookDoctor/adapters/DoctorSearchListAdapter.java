@@ -125,11 +125,11 @@ public class DoctorSearchListAdapter extends RecyclerView.Adapter<DoctorSearchLi
 
         public MyViewHolder(View view) {
             super(view);
-            txtDoctorName = (TextView) view.findViewById(R.id.txtDoctorName);
-            txtDoctorSpeciality = (TextView) view.findViewById(R.id.txtDoctorSpeciality);
-            txtDoctorFees = (TextView) view.findViewById(R.id.txtDoctorFees);
-            llDoctorList = (LinearLayout) view.findViewById(R.id.llDoctorList);
-            imgSpeciality = (ImageView) view.findViewById(R.id.imgSpeciality);
+            txtDoctorName = view.findViewById(R.id.txtDoctorName);
+            txtDoctorSpeciality = view.findViewById(R.id.txtDoctorSpeciality);
+            txtDoctorFees = view.findViewById(R.id.txtDoctorFees);
+            llDoctorList = view.findViewById(R.id.llDoctorList);
+            imgSpeciality = view.findViewById(R.id.imgSpeciality);
         }
     }
 }

@@ -64,9 +64,9 @@ public class DoctorSpecialityAdapter extends RecyclerView.Adapter<DoctorSpeciali
         public MyViewHolder(View view) {
             super(view);
 
-            imgCategory = (ImageView) view.findViewById(R.id.imgCategory);
-            txtCategoryName = (TextView) view.findViewById(R.id.txtCategoryName);
-            llCategory = (LinearLayout) view.findViewById(R.id.llCategory);
+            imgCategory = view.findViewById(R.id.imgCategory);
+            txtCategoryName = view.findViewById(R.id.txtCategoryName);
+            llCategory = view.findViewById(R.id.llCategory);
         }
 
     }

@@ -105,12 +105,12 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            txtDoctorName = (TextView) itemView.findViewById(R.id.txtDoctorName);
-            txtDoctorSpeciality = (TextView) itemView.findViewById(R.id.txtDoctorSpeciality);
-            txtDoctorFees = (TextView) itemView.findViewById(R.id.txtDoctorFees);
-            llDoctorList = (LinearLayout) itemView.findViewById(R.id.llDoctorList);
-            imgSpeciality = (ImageView) itemView.findViewById(R.id.imgSpeciality);
-            imgRemove = (ImageView) itemView.findViewById(R.id.imgRemove);
+            txtDoctorName = itemView.findViewById(R.id.txtDoctorName);
+            txtDoctorSpeciality = itemView.findViewById(R.id.txtDoctorSpeciality);
+            txtDoctorFees = itemView.findViewById(R.id.txtDoctorFees);
+            llDoctorList = itemView.findViewById(R.id.llDoctorList);
+            imgSpeciality = itemView.findViewById(R.id.imgSpeciality);
+            imgRemove = itemView.findViewById(R.id.imgRemove);
         }
     }
 }

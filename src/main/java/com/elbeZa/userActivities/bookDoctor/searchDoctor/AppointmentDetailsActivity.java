@@ -86,7 +86,7 @@ public class AppointmentDetailsActivity extends CustomRecyclerViewActivity  impl
         alertDialogBuilder.setTitle(getString(R.string.cancel_order));
         alertDialogBuilder.setView(promptsView);
 
-        final EditText userInput = (EditText) promptsView.findViewById(R.id.editTextDialogUserInput);
+        final EditText userInput = promptsView.findViewById(R.id.editTextDialogUserInput);
         alertDialogBuilder
                 .setCancelable(false)
                 .setPositiveButton(getString(R.string.cancel_order),

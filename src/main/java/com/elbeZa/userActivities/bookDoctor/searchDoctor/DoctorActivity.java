@@ -277,7 +277,7 @@ public class DoctorActivity extends CustomRecyclerViewActivity {
     }
 
     private void toolBarImplementation() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.mToolBar);
+        Toolbar toolbar = findViewById(R.id.mToolBar);
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -104,7 +104,7 @@ public class SearchDoctorActivity extends AppCompatActivity {
         // Does nothing when the key was never stored. Otherwise it writes back an empty list, so
         // the key stays with zero entries, and the redraw then shows the no-history text.
         if (Hawk.contains("ARG_DOCTOR_SEARCH_HISTORY")) {
-            mSearchHistoryInfoList = (List<SearchHistoryInfo>) Hawk.get("ARG_DOCTOR_SEARCH_HISTORY");
+            mSearchHistoryInfoList = Hawk.get("ARG_DOCTOR_SEARCH_HISTORY");
             mSearchHistoryInfoList.clear();
             Hawk.put("ARG_DOCTOR_SEARCH_HISTORY", mSearchHistoryInfoList);
             manageHistory();
@@ -175,7 +175,7 @@ public class SearchDoctorActivity extends AppCompatActivity {
                 rvSearchHistory.setVisibility(View.VISIBLE);
 
                 if (Hawk.contains("ARG_DOCTOR_SEARCH_HISTORY"))
-                    mSearchHistoryInfoList = (List<SearchHistoryInfo>) Hawk.get("ARG_DOCTOR_SEARCH_HISTORY");
+                    mSearchHistoryInfoList = Hawk.get("ARG_DOCTOR_SEARCH_HISTORY");
 
                 // Null only when no list was ever loaded; then no adapter is set and the header
                 // just says there is no history.
