@@ -70,9 +70,9 @@ public class BookTimeLabActivity extends CustomRecyclerViewActivity {
         binding.calenderview.setMaxDate(myCalendar.getTimeInMillis());
         binding.calenderview.setOnDateChangeListener(new CalendarView.OnDateChangeListener() {
             @Override
-            public void onSelectedDayChange(@NonNull CalendarView calendarView, int i, int i1, int i2) {
+            public void onSelectedDayChange(@NonNull CalendarView calendarView, int year, int month, int dayOfMonth) {
                 // month is zero-based; pad single-digit months
-                selectedDateString = i+"-"+((i1<9)?"0"+(i1+1):(i1+1))+"-"+i2;
+                selectedDateString = year+"-"+((month<9)?"0"+(month+1):(month+1))+"-"+dayOfMonth;
                 callScheduleListInfos(selectedDateString);
                 }
         });

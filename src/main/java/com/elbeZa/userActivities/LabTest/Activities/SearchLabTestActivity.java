@@ -203,7 +203,7 @@ public class SearchLabTestActivity extends AppCompatActivity {
         }
     }
 
-    private void requestToSearchLabName(final String str) {
+    private void requestToSearchLabName(final String query) {
         // The spinner is turned on only if it is not already visible, since several requests can
         // be in flight while the user types.
         if (progressBar.getVisibility() != View.VISIBLE) progressBar.setVisibility(View.VISIBLE);
@@ -211,7 +211,7 @@ public class SearchLabTestActivity extends AppCompatActivity {
         // The lab id part is sent as an empty text body, and only the query part carries the typed
         // text.
         RequestBody rbLabId = RequestBody.create(MediaType.parse("text/plain"), "");
-        RequestBody rbQuery = RequestBody.create(MediaType.parse("text/plain"), str);
+        RequestBody rbQuery = RequestBody.create(MediaType.parse("text/plain"), query);
 
 
         RetrofitBuilder.getInstance().getRetrofitLab(mContext).searchLabTestByName(rbLabId, rbQuery).enqueue(new RetrofitCallback<List<SearchLabTestDatum>>(mContext) {
@@ -219,7 +219,7 @@ public class SearchLabTestActivity extends AppCompatActivity {
             public void onSuccess(List<SearchLabTestDatum> searchLabTestDatumList) {
                 progressBar.setVisibility(View.GONE);
                 // A reply for text that has since changed is dropped.
-                if (!str.equals(etLabTestName.getText().toString().trim())) return;
+                if (!query.equals(etLabTestName.getText().toString().trim())) return;
                 mLabTestDatumList = searchLabTestDatumList;
 
                 // An empty result reuses the history area as a message: the history list is shown,

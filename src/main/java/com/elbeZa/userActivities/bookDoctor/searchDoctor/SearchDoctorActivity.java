@@ -129,7 +129,7 @@ public class SearchDoctorActivity extends AppCompatActivity {
 
         etMedicineName.addTextChangedListener(new TextWatcher() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Without a connection each change only shows a toast; neither a search nor a
                 // history refresh happens.
                 if (AppUtil.isConnected(mContext)) {
@@ -148,7 +148,7 @@ public class SearchDoctorActivity extends AppCompatActivity {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
