@@ -2,7 +2,7 @@
  * Shows the details of one lab test, whose id and title arrive as the intent extras "lab_test_id"
  * and "lab_test_name", and lets the user add that test to the cart. onCreate sets up both a
  * data-binding object and ButterKnife fields on the same layout, titles the toolbar and, when
- * connected, calls requestToGetDoctorDetails. That request fills the views from the first lab
+ * connected, calls requestToGetLabTestDetails. That request fills the views from the first lab
  * entry and the first test entry of the response, stores the test's price in a field, and adds one
  * TextView for each included test. The add-to-cart button sends the test id, that stored price and
  * the saved user id, and a reply with status "success" opens LabCartListActivity. Both requests
@@ -131,7 +131,7 @@ public class LabTestDetailsActivity extends AppCompatActivity {
 
         if (AppUtil.isConnected(mContext))
         {
-            requestToGetDoctorDetails();
+            requestToGetLabTestDetails();
         }
         else
         {
@@ -159,16 +159,16 @@ public class LabTestDetailsActivity extends AppCompatActivity {
 
     }
 
-    private void requestToGetDoctorDetails() {
+    private void requestToGetLabTestDetails() {
 
         // The dialog is made non-cancelable before the request goes out, so the user cannot
         // dismiss it while the details load.
         showProgressDialog("Getting Test Details");
 
         // The request body is the test id from the intent, sent as plain text.
-        RequestBody mApi = RequestBody.create(MediaType.parse("text/plain"), getIntent().getStringExtra("lab_test_id"));
+        RequestBody labTestId = RequestBody.create(MediaType.parse("text/plain"), getIntent().getStringExtra("lab_test_id"));
 
-        RetrofitBuilder.getInstance().getRetrofitLab(mContext).GetLabTestDetailsById(mApi).enqueue(new RetrofitCallback<LabTestDetailsInfo>(mContext) {
+        RetrofitBuilder.getInstance().getRetrofitLab(mContext).GetLabTestDetailsById(labTestId).enqueue(new RetrofitCallback<LabTestDetailsInfo>(mContext) {
 
 
             @Override

@@ -43,11 +43,11 @@ public class DoctorSearchListAdapter extends RecyclerView.Adapter<DoctorSearchLi
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        final DoctorSearchInfo searchHistoryInfo = mDoctorSearchDatumList.get(position);
-        holder.txtDoctorName.setText("Dr. " + searchHistoryInfo.getFname().trim());
-        holder.txtDoctorSpeciality.setText(searchHistoryInfo.getHospitalName().trim());
+        final DoctorSearchInfo doctorSearchInfo = mDoctorSearchDatumList.get(position);
+        holder.txtDoctorName.setText("Dr. " + doctorSearchInfo.getFname().trim());
+        holder.txtDoctorSpeciality.setText(doctorSearchInfo.getHospitalName().trim());
         holder.txtDoctorFees.setText(mContext.getString(R.string.currency_symbol) + " "
-                + searchHistoryInfo.getDoctorFees().trim());
+                + doctorSearchInfo.getDoctorFees().trim());
 
         // The history is written before the details screen opens. runOnUiThread runs the write at
         // once when already on the UI thread, and a click listener is on that thread. mContext
@@ -58,16 +58,16 @@ public class DoctorSearchListAdapter extends RecyclerView.Adapter<DoctorSearchLi
                 ((AppCompatActivity) mContext).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        addToSearchHistory(searchHistoryInfo.getDoctorId(),
-                                searchHistoryInfo.getFname(),
-                                searchHistoryInfo.getHospitalName(),
-                                searchHistoryInfo.getDoctorFees());
+                        addToSearchHistory(doctorSearchInfo.getDoctorId(),
+                                doctorSearchInfo.getFname(),
+                                doctorSearchInfo.getHospitalName(),
+                                doctorSearchInfo.getDoctorFees());
                     }
                 });
                 mContext.startActivity(new Intent(mContext, DoctorDetailsActivity.class)
-                        .putExtra("doctor_id", searchHistoryInfo.getDoctorId())
-                        .putExtra("doctor_name", searchHistoryInfo.getFname())
-                        .putExtra("speciality_name", searchHistoryInfo.getSpecialityId()));
+                        .putExtra("doctor_id", doctorSearchInfo.getDoctorId())
+                        .putExtra("doctor_name", doctorSearchInfo.getFname())
+                        .putExtra("speciality_name", doctorSearchInfo.getSpecialityId()));
             }
         });
     }

@@ -171,9 +171,9 @@ public class AppointmentDetailsActivity extends CustomRecyclerViewActivity  impl
         RetrofitBuilder.getInstance().getRetrofitDoctor(mContext).getAppointmentDetails(mBodyappointment_id).enqueue(new RetrofitCallback<ArrayList<AppointmentDetails>>(mContext) {
 
             @Override
-            public void onSuccess(ArrayList<AppointmentDetails> responseBody) {
+            public void onSuccess(ArrayList<AppointmentDetails> appointmentDetails) {
                 dismissProgress();
-                mAppointmentDetails = responseBody;
+                mAppointmentDetails = appointmentDetails;
                 // Passes the status string together with the text and image views that ManageOrder
                 // updates for it.
                 ManageOrder.setOrderStatus(mContext, binding.txtStatus, binding.imgStatus, mAppointmentDetails.get(0).getApoinmentStatus());

@@ -113,8 +113,8 @@ public class BookDoctorActivity extends CustomAppCompatActivity {
      */
     private AlertDialogListener mAlertDialogListener = new AlertDialogListener() {
         @Override
-        public void onAlertDialogEventChanged(boolean isCODVisible) {
-            if (isCODVisible) {
+        public void onAlertDialogEventChanged(boolean isPositive) {
+            if (isPositive) {
                 Intent intent =new Intent(mContext,Dashboard.class);
                 // NEW_TASK with CLEAR_TASK removes this screen and everything beneath it, so Back
                 // from Dashboard cannot return to the booking flow.

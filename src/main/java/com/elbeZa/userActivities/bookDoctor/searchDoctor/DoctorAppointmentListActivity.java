@@ -64,8 +64,8 @@ public class DoctorAppointmentListActivity extends CustomRecyclerViewActivity {
         showProgress("Loading....", true);
         // The user id is read from shared preferences under USER_ID and sent as a text/plain
         // request body part.
-        RequestBody b_id = RequestBody.create(MediaType.parse("text/plain"), SP.getPreferences(mContext, "USER_ID"));
-        Call<ArrayList<AppointmentListInfo>> call = RetrofitBuilder.getInstance().getRetrofitDoctor(mContext).getDoctorAppointment(b_id);
+        RequestBody user_id = RequestBody.create(MediaType.parse("text/plain"), SP.getPreferences(mContext, "USER_ID"));
+        Call<ArrayList<AppointmentListInfo>> call = RetrofitBuilder.getInstance().getRetrofitDoctor(mContext).getDoctorAppointment(user_id);
         call.enqueue(new RetrofitCallback<ArrayList<AppointmentListInfo>>(mContext) {
             @Override
             public void onSuccess(ArrayList<AppointmentListInfo> response) {

@@ -53,10 +53,9 @@ public class DoctorDetailsActivity extends CustomAppCompatActivity {
     private List<DoctorDetailsInfo> mDoctorDetailsInfos;
     private ActivityDoctorDetailsBinding binding;
     /**
-     * Set only by setDoctorDetailsToView; call holds the doctor's mobile number, not a network
-     * call.
+     * Set only by setDoctorDetailsToView.
      */
-    private String call, doctorId, doctorName;
+    private String mobile, doctorId, doctorName;
 
 
     @Override
@@ -91,7 +90,7 @@ public class DoctorDetailsActivity extends CustomAppCompatActivity {
                 } else {
                     // ACTION_CALL places the call directly rather than opening the dialer, which
                     // is why the permission check above is needed.
-                    startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + call)));
+                    startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + mobile)));
                 }
             }
         });
@@ -158,8 +157,8 @@ public class DoctorDetailsActivity extends CustomAppCompatActivity {
     private void requestToGetDoctorDetails() {
         showProgress(getString(R.string.getting_doctor_details), true);
         // The doctor_id extra is sent as a text/plain body part to GetDoctorDetailsById.
-        RequestBody speciality_id = RequestBody.create(MediaType.parse("text/plain"), getIntent().getStringExtra("doctor_id"));
-        Call<ArrayList<DoctorDetailsInfo>> call = RetrofitBuilder.getInstance().getRetrofitDoctor(mContext).GetDoctorDetailsById(speciality_id);
+        RequestBody doctor_id = RequestBody.create(MediaType.parse("text/plain"), getIntent().getStringExtra("doctor_id"));
+        Call<ArrayList<DoctorDetailsInfo>> call = RetrofitBuilder.getInstance().getRetrofitDoctor(mContext).GetDoctorDetailsById(doctor_id);
         call.enqueue(new RetrofitCallback<ArrayList<DoctorDetailsInfo>>(mContext) {
             @Override
             public void onSuccess(ArrayList<DoctorDetailsInfo> response) {
@@ -177,7 +176,7 @@ public class DoctorDetailsActivity extends CustomAppCompatActivity {
             @Override
             public void onFail(String msg) {
                 // A failure hides the progress dialog and shows the message; the views keep their
-                // layout defaults and the call, doctorId and doctorName fields stay unset.
+                // layout defaults and the mobile, doctorId and doctorName fields stay unset.
                 dismissProgress();
                 L.showToast(mContext, msg);
 
@@ -196,7 +195,7 @@ public class DoctorDetailsActivity extends CustomAppCompatActivity {
         binding.txtEducation.setText(mDoctorDetailsInfos.get(0).getEducation());
         binding.txtAboutDoctor.setText(mDoctorDetailsInfos.get(0).getAbout());
         binding.txtEmail.setText(mDoctorDetailsInfos.get(0).getEmail());
-        call = mDoctorDetailsInfos.get(0).getMobile();
+        mobile = mDoctorDetailsInfos.get(0).getMobile();
         doctorId = mDoctorDetailsInfos.get(0).getDoctorId();
         doctorName = mDoctorDetailsInfos.get(0).getFname();
         L.showError(doctorId);

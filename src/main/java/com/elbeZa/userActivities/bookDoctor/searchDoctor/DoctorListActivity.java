@@ -51,12 +51,12 @@ public class DoctorListActivity extends CustomRecyclerViewActivity {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         RVLayoutManager.setVerticalLayoutManager(mContext, binding.rvRecyclerList);
         if (isConnected(binding.rvRecyclerList, binding.includedError.llError, binding.includedError.btnError, binding.includedError.txtError)) {
-            requestToGetcategoryProductList();
+            requestToGetDoctorList();
         }
     }
 
 
-    private void requestToGetcategoryProductList() {
+    private void requestToGetDoctorList() {
         showProgress(getString(R.string.requesting), true);
         // Both ids are sent as text/plain body parts: the speciality id from the intent and the
         // city id from shared preferences.

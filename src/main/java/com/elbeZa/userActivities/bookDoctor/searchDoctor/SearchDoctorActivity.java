@@ -138,7 +138,7 @@ public class SearchDoctorActivity extends AppCompatActivity {
                     // screen.
                     if (charSequence.length() > 2) {
                         txtClearHistory.setVisibility(View.GONE);
-                        requestToSearchMedicineName(charSequence.toString().trim());
+                        requestToSearchDoctor(charSequence.toString().trim());
                     } else {
                         manageHistory();
                     }
@@ -208,15 +208,15 @@ public class SearchDoctorActivity extends AppCompatActivity {
      * Each call enqueues its own request; the spinner is only turned on if it is not already
      * showing.
      */
-    private void requestToSearchMedicineName(final String searchKeyword) {
+    private void requestToSearchDoctor(final String searchKeyword) {
         if (progressBar.getVisibility() != View.VISIBLE)
             progressBar.setVisibility(View.VISIBLE);
 
         // Keyword and the CITY_ID preference both go as plain-text request bodies.
-        RequestBody rbMedicineKeyword = RequestBody.create(MediaType.parse("text/plain"), searchKeyword);
+        RequestBody rbKeyword = RequestBody.create(MediaType.parse("text/plain"), searchKeyword);
         RequestBody rbCityId = RequestBody.create(MediaType.parse("text/plain"), SP.getPreferences(mContext, "CITY_ID"));
 
-        RetrofitBuilder.getInstance().getRetrofitDoctor(mContext).searchDoctorByKeyword(rbMedicineKeyword, rbCityId)
+        RetrofitBuilder.getInstance().getRetrofitDoctor(mContext).searchDoctorByKeyword(rbKeyword, rbCityId)
                 .enqueue(new RetrofitCallback<ArrayList<DoctorSearchInfo>>(mContext) {
             @Override
             public void onSuccess(ArrayList<DoctorSearchInfo> response) {
