@@ -245,10 +245,10 @@ public class LabTestDetailsActivity extends AppCompatActivity {
         // All three parts go out as plain text; the price is the value saved by the details
         // response, and the user id is read from stored preferences.
         RequestBody labTestId = RequestBody.create(MediaType.parse("text/plain"), getIntent().getStringExtra("lab_test_id"));
-        RequestBody price1 = RequestBody.create(MediaType.parse("text/plain"), price);
+        RequestBody labTestPrice = RequestBody.create(MediaType.parse("text/plain"), price);
         RequestBody userId = RequestBody.create(MediaType.parse("text/plain"), SP.getPreferences(mContext, "USER_ID"));
 
-        RetrofitBuilder.getInstance().getRetrofitLab(mContext).AddLabTestToCart(labTestId, price1, userId).enqueue(new Callback<ResponseBody>() {
+        RetrofitBuilder.getInstance().getRetrofitLab(mContext).AddLabTestToCart(labTestId, labTestPrice, userId).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 dismissProgressDialog();

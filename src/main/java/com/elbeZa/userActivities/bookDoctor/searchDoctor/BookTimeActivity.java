@@ -127,15 +127,15 @@ public class BookTimeActivity extends CustomRecyclerViewActivity {
             public void onSelectedDayChange(@NonNull CalendarView view, int year, int month, int dayOfMonth) {
                 // CalendarView months run 0 to 11, hence the +1, and single digits get a leading
                 // zero, so month index 2 and day 5 give year-03-05.
-                String in = String.valueOf(month + 1);
-                if (in.length() == 1) {
-                    in = "0" + in;
+                String monthString = String.valueOf(month + 1);
+                if (monthString.length() == 1) {
+                    monthString = "0" + monthString;
                 }
-                String da = String.valueOf(dayOfMonth);
-                if (da.length() == 1) {
-                    da = "0" + da;
+                String dayString = String.valueOf(dayOfMonth);
+                if (dayString.length() == 1) {
+                    dayString = "0" + dayString;
                 }
-                selectedDateString = year + "-" + in + "-" + da;
+                selectedDateString = year + "-" + monthString + "-" + dayString;
                 // The field is replaced first, so the adapter and a later retry both see the new
                 // day.
                 callScheduleListInfos(selectedDateString);

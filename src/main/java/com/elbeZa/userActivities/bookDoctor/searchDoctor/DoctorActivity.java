@@ -235,8 +235,8 @@ public class DoctorActivity extends CustomRecyclerViewActivity {
         if (!(progressDialog.isShowing())) {
             progressDialog.show();
         }
-        RequestBody categoryValue1 = RequestBody.create(MediaType.parse("text/plain"), "fitmedi");
-        RetrofitBuilder.getInstance().getRetrofitDoctor(mContext).getDoctorCityList(categoryValue1).enqueue(new RetrofitCallback<ArrayList<CityListInfo>>(mContext) {
+        RequestBody categoryValue = RequestBody.create(MediaType.parse("text/plain"), "fitmedi");
+        RetrofitBuilder.getInstance().getRetrofitDoctor(mContext).getDoctorCityList(categoryValue).enqueue(new RetrofitCallback<ArrayList<CityListInfo>>(mContext) {
             @Override
             public void onSuccess(ArrayList<CityListInfo> cityListInfos) {
                 progressDialog.dismiss();

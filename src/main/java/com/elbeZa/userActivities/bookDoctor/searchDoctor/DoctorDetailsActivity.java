@@ -120,11 +120,11 @@ public class DoctorDetailsActivity extends CustomAppCompatActivity {
                 Intent i = new Intent(Intent.ACTION_SEND);
 
                 final PackageManager pm = getPackageManager();
-                final Intent emailIntent2 = new Intent(android.content.Intent.ACTION_SEND);
-                emailIntent2.setType("*/*");
+                final Intent queryIntent = new Intent(android.content.Intent.ACTION_SEND);
+                queryIntent.setType("*/*");
                 // Lists every installed activity that can handle ACTION_SEND of any MIME type; the
                 // package-name test in the loop decides which one is used.
-                final List<ResolveInfo> matches = pm.queryIntentActivities(emailIntent2, 0);
+                final List<ResolveInfo> matches = pm.queryIntentActivities(queryIntent, 0);
                 ResolveInfo best = null;
                 // Target the Gmail app when it is installed
                 for (int k = 0; k < matches.size(); k++)
