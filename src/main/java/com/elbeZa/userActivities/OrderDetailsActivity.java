@@ -321,7 +321,7 @@ public class OrderDetailsActivity extends CustomRecyclerViewActivity implements 
     private BroadcastReceiver mBroadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (Build.VERSION.SDK_INT >= 19 && Objects.equals(intent.getAction(), PROGRESS_UPDATE)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Objects.equals(intent.getAction(), PROGRESS_UPDATE)) {
                 boolean downloadComplete = intent.getBooleanExtra("downloadComplete", false);
                 if (downloadComplete) {
                     Toast.makeText(getApplicationContext(), "File download completed", Toast.LENGTH_SHORT).show();
@@ -345,7 +345,7 @@ public class OrderDetailsActivity extends CustomRecyclerViewActivity implements 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            case 97: {
+            case GrantPermission.REQUEST_CODE: {
                 Map<String, Integer> perms = new HashMap<>();
                 // Initialize the map with all three permissions
                 perms.put(permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
@@ -490,7 +490,7 @@ public class OrderDetailsActivity extends CustomRecyclerViewActivity implements 
     private boolean isSuccessResponse(Bundle bndl) {
         if (bndl.containsKey("STATUS")) {
             String transResponse = bndl.getString("STATUS");
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 if (transResponse.equalsIgnoreCase("TXN_SUCCESS")) {
                     if (bndl.containsKey("BANKNAME")) {
                         bankname = bndl.getString("BANKNAME");

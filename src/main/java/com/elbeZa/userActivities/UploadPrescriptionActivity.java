@@ -589,7 +589,7 @@ public class UploadPrescriptionActivity extends CustomAppCompatActivity implemen
 
         // Code 97 covers camera, read storage and write storage together.
         switch (requestCode) {
-            case 97: {
+            case GrantPermission.REQUEST_CODE: {
                 // Every permission starts out marked as granted, and only entries present in the
                 // result overwrite it. For example, a result holding only CAMERA as denied sets
                 // CAMERA to -1, which sends control to the denial branch.
