@@ -131,11 +131,11 @@ public class OrderQuotationAdapter extends RecyclerView.Adapter<OrderQuotationAd
     }
 
     /**
-     * Offers quantities 1 to quotationListSize. For example, stock 3 gives "1", "2", "3". Picking
+     * Offers quantities 1 to productStock. For example, stock 3 gives "1", "2", "3". Picking
      * the current quantity sends no request.
      */
-    private void showDialogToChangeProductQty(final String cartId, int quotationListSize, String qty) {
-        final String[] stock = new String[quotationListSize];
+    private void showDialogToChangeProductQty(final String cartId, int productStock, String qty) {
+        final String[] stock = new String[productStock];
         for (int i = 0; i < stock.length; i++) {
             stock[i] = (i + 1) + "";
         }
@@ -220,14 +220,14 @@ public class OrderQuotationAdapter extends RecyclerView.Adapter<OrderQuotationAd
     }
 
     /**
-     * The second parameter is sent as the price, despite being named qty.
+     * The new price is sent with the order id and the item's cart id.
      */
-    private void requestToChangeQuotationPrice(String cartId, String qty) {
+    private void requestToChangeQuotationPrice(String cartId, String newPrice) {
         ((CustomRecyclerViewActivity) mContext).showProgress(mContext.getString(R.string.requesting), true);
 
         RequestBody orderId = RequestBody.create(MediaType.parse("text/plain"), mOrderId);
         RequestBody cartID = RequestBody.create(MediaType.parse("text/plain"), cartId);
-        RequestBody price = RequestBody.create(MediaType.parse("text/plain"), qty);
+        RequestBody price = RequestBody.create(MediaType.parse("text/plain"), newPrice);
         
         RetrofitBuilder.getInstance().getRetrofit(mContext).
                 updateQuotationPrice(orderId, cartID, price).enqueue(new RetrofitCallback<OrderQuotationInfo>(mContext) {

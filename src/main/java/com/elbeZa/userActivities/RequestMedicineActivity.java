@@ -101,18 +101,17 @@ public class RequestMedicineActivity extends CustomAppCompatActivity {
 
     /**
      * Field text is sent untrimmed, unlike the trimmed values that validation checked. The parts
-     * go in the order user id, name, mobile, medicine, quantity, and the variable names do not
-     * describe their contents.
+     * go in the order user id, name, mobile, medicine, quantity.
      */
     private void requestToSubmitQuestion() {
         showProgress(getString(R.string.requesting), true);
 
-        RequestBody chatBody_L_Id = RequestBody.create(MediaType.parse("text/plain"), SP.getPreferences(mContext, "USER_ID"));
-        RequestBody chatBody_Content = RequestBody.create(MediaType.parse("text/plain"), binding.etMobile.getText().toString());
-        RequestBody chatBody_Context = RequestBody.create(MediaType.parse("text/plain"), binding.etQuestion.getText().toString());
-        RequestBody chatBody_Username = RequestBody.create(MediaType.parse("text/plain"), binding.etUsername.getText().toString());
-        RequestBody chatBody_user_type = RequestBody.create(MediaType.parse("text/plain"), binding.etQty.getText().toString());
-        RetrofitBuilder.getInstance().getRetrofit(mContext).requestformedicine(chatBody_L_Id,chatBody_Username, chatBody_Content, chatBody_Context,chatBody_user_type).enqueue(new RetrofitCallback<ResponseBody>(mContext) {
+        RequestBody userId = RequestBody.create(MediaType.parse("text/plain"), SP.getPreferences(mContext, "USER_ID"));
+        RequestBody mobile = RequestBody.create(MediaType.parse("text/plain"), binding.etMobile.getText().toString());
+        RequestBody medicineName = RequestBody.create(MediaType.parse("text/plain"), binding.etQuestion.getText().toString());
+        RequestBody userName = RequestBody.create(MediaType.parse("text/plain"), binding.etUsername.getText().toString());
+        RequestBody quantity = RequestBody.create(MediaType.parse("text/plain"), binding.etQty.getText().toString());
+        RetrofitBuilder.getInstance().getRetrofit(mContext).requestformedicine(userId,userName, mobile, medicineName,quantity).enqueue(new RetrofitCallback<ResponseBody>(mContext) {
             @Override
             public void onSuccess(ResponseBody response) {
                 // Both callbacks dismiss the progress indicator; a path that skipped this would

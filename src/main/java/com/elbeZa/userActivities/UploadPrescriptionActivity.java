@@ -148,8 +148,8 @@ public class UploadPrescriptionActivity extends CustomAppCompatActivity implemen
      */
     private PrescriptionListener mPrescriptionListener = new PrescriptionListener() {
         @Override
-        public void onPrescriptionChanged(List<PrescriptionInfo> quotationInfos) {
-            mPrescriptionInfos = quotationInfos;
+        public void onPrescriptionChanged(List<PrescriptionInfo> prescriptionInfos) {
+            mPrescriptionInfos = prescriptionInfos;
             setPrescriptionSelectedOrNotError();
         }
     };
@@ -656,8 +656,8 @@ public class UploadPrescriptionActivity extends CustomAppCompatActivity implemen
      * request code (21 for delivery, anything else for billing). `setDefaultAddress` then reloads
      * both sides, so fields and labels match what is stored.
      */
-    private void setAddressToView(Intent data, int RequestCode) {
-        if (RequestCode == 21) {
+    private void setAddressToView(Intent data, int requestCode) {
+        if (requestCode == 21) {
             SP.savePreferences(mContext, "USER_DELIVERY_ADDRESS_ID", data.getStringExtra("address_id"));
             SP.savePreferences(mContext, "USER_DELIVERY_ADDRESS", data.getStringExtra("address_details"));
             BILLING_ADDRESS_ID = SP.getPreferences(mContext, "USER_BILLING_ADDRESS_ID");
