@@ -326,14 +326,14 @@ public class OrderDetailsActivity extends CustomRecyclerViewActivity implements 
                 if (downloadComplete) {
                     Toast.makeText(getApplicationContext(), "File download completed", Toast.LENGTH_SHORT).show();
                     File file = (File) intent.getExtras().get("storagePath");
-                    Intent intent1 = new Intent(Intent.ACTION_VIEW);
+                    Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                     Uri fileuri;
                     fileuri = Uri.fromFile(file);
-                    intent1.setDataAndType(fileuri, "application/pdf");
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                    pdfIntent.setDataAndType(fileuri, "application/pdf");
+                    pdfIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     PackageManager pm = getPackageManager();
-                    if (intent1.resolveActivity(pm) != null) {
-                        startActivity(intent1);
+                    if (pdfIntent.resolveActivity(pm) != null) {
+                        startActivity(pdfIntent);
                     }
                 } else {
                     Toast.makeText(getApplicationContext(), "File download field", Toast.LENGTH_SHORT).show();

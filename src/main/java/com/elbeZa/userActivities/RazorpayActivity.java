@@ -101,9 +101,9 @@ public class RazorpayActivity extends CustomAppCompatActivity implements Payment
     }
 
     @Override
-    public void onPaymentSuccess(final String s) {
+    public void onPaymentSuccess(final String razorpayPaymentId) {
         try {
-            Toast.makeText(this, "Payment Successful: " + s, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Payment Successful: " + razorpayPaymentId, Toast.LENGTH_SHORT).show();
             final RazorpayClient razorpayClient;
             if (getString(R.string.razor_pay_mode).equalsIgnoreCase("live")) {
                 razorpayClient = new RazorpayClient(getString(R.string.razor_pay_live_key), getString(R.string.razor_pay_live_secret_key));
@@ -119,7 +119,7 @@ public class RazorpayActivity extends CustomAppCompatActivity implements Payment
                     try {
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put("amount", "" + Math.round(Double.parseDouble(getIntent().getStringExtra("prize")) * 100));
-                        payment = razorpayClient.Payments.capture(s, jsonObject);
+                        payment = razorpayClient.Payments.capture(razorpayPaymentId, jsonObject);
                         L.showError(payment.toString());
                     } catch (final Exception e) {
                         runOnUiThread(new Runnable() {
@@ -133,21 +133,21 @@ public class RazorpayActivity extends CustomAppCompatActivity implements Payment
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            callConfirmPaymentForOnlinePayment(s);
+                            callConfirmPaymentForOnlinePayment(razorpayPaymentId);
                         }
                     });
                 }
             }).start();
-            L.showError(s);
+            L.showError(razorpayPaymentId);
         } catch (Exception e) {
             Log.e(TAG, "Exception in onPaymentSuccess", e);
         }
     }
 
     @Override
-    public void onPaymentError(int i, String s) {
+    public void onPaymentError(int code, String response) {
         try {
-            Toast.makeText(this, "Payment failed: " + i + " " + s, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Payment failed: " + code + " " + response, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             Log.e(TAG, "Exception in onPaymentError", e);
         }
