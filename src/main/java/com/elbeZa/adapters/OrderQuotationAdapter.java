@@ -134,7 +134,7 @@ public class OrderQuotationAdapter extends RecyclerView.Adapter<OrderQuotationAd
      * Offers quantities 1 to productStock. For example, stock 3 gives "1", "2", "3". Picking
      * the current quantity sends no request.
      */
-    private void showDialogToChangeProductQty(final String cartId, int productStock, String qty) {
+    private void showDialogToChangeProductQty(final String cartId, int productStock, final String qty) {
         final String[] stock = new String[productStock];
         for (int i = 0; i < stock.length; i++) {
             stock[i] = (i + 1) + "";
@@ -142,15 +142,14 @@ public class OrderQuotationAdapter extends RecyclerView.Adapter<OrderQuotationAd
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setTitle(mContext.getString(R.string.select_qty));
 
-        final String finalQty = qty;
         builder.setItems(stock, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int position) {
                 dialog.cancel();
                 // The comparison is done as strings, so a quantity stored as "02" would not equal
                 // "2" and would be sent again.
-                if (!finalQty.equalsIgnoreCase("" + stock[position])) {
+                if (!qty.equalsIgnoreCase(stock[position])) {
                     if (AppUtil.isConnected(mContext)) {
-                        requestToChangeQty(cartId, "" + stock[position]);
+                        requestToChangeQty(cartId, stock[position]);
                     }
                 }
             }
