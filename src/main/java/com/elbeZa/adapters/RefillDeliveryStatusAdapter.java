@@ -27,7 +27,7 @@ public class RefillDeliveryStatusAdapter extends RecyclerView.Adapter<RefillDeli
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            txtDeliverydate = (TextView) itemView.findViewById(R.id.txtDeliverydate);
+            txtDeliverydate = itemView.findViewById(R.id.txtDeliverydate);
         }
     }
 

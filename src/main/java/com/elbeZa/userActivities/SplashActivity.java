@@ -51,7 +51,7 @@ public class SplashActivity extends AppCompatActivity {
                 finish();
             }
         }, 3000L);
-        TextView txtVersion = (TextView) findViewById(R.id.txtVersion);
+        TextView txtVersion = findViewById(R.id.txtVersion);
 
         // The label reads the version string resource, a colon, and the literal version text.
         txtVersion.setText(String.format("%s : %s", getString(R.string.version), "1.0.1"));

@@ -55,7 +55,7 @@ public class WalletActivity extends AppCompatActivity {
         mContext = this;
         setContentView(R.layout.activity_wallet);
 
-        txtWallet = (TextView) findViewById(R.id.txtWalletAmount);
+        txtWallet = findViewById(R.id.txtWalletAmount);
 
         //init to Show Progress Dialog
         progressDialog = new SpinnerDialog(mContext);
@@ -136,7 +136,7 @@ public class WalletActivity extends AppCompatActivity {
     //Implementation of Toolbar
     private void toolBarImplementation() {
 
-        Toolbar mToolBar = (Toolbar) findViewById(R.id.mToolBar);
+        Toolbar mToolBar = findViewById(R.id.mToolBar);
         setSupportActionBar(mToolBar);
         // The title is a fixed literal rather than a string resource.
         getSupportActionBar().setTitle("My Wallet");
