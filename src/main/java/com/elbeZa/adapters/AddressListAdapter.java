@@ -17,6 +17,7 @@ import com.elbeZa.Dashboard;
 import com.elbeZa.R;
 import com.elbeZa.databinding.ViewAddressBinding;
 import com.elbeZa.generalHelper.AppUtil;
+import com.elbeZa.generalHelper.Constants;
 import com.elbeZa.generalHelper.DialogUtil;
 import com.elbeZa.interfaces.AddressListener;
 import com.elbeZa.interfaces.AlertDialogListener;
@@ -142,7 +143,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
                 // Refill mode stores the address in Hawk, clears the task to a fresh Dashboard,
                 // then stacks the refill list and add-refill screens on top in that order.
                 if (RefillMedicine == true) {
-                    Hawk.put("ARG_OFFLINE_USER_REFILL_ADDRESS", userAddressInfo);
+                    Hawk.put(Constants.ARG_OFFLINE_USER_REFILL_ADDRESS, userAddressInfo);
                     Intent intent=new Intent(mContext,Dashboard.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     mContext. startActivity(intent);

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.elbeZa.R;
 import com.elbeZa.databinding.ViewProductCartBinding;
 import com.elbeZa.generalHelper.AppUtil;
+import com.elbeZa.generalHelper.Constants;
 import com.elbeZa.generalHelper.L;
 import com.elbeZa.generalHelper.ReducePointValue;
 import com.elbeZa.generalHelper.SetImageView;
@@ -72,7 +73,7 @@ public class RefillCategoryProductAdapter extends RecyclerView.Adapter<RefillCat
             public void onClick(View v) {
                 if (AppUtil.isConnected(mContext)) {
                     mProductCategoryListInfos.remove(position);
-                    Hawk.put("ARG_OFFLINE_USER_REFILL_PRODUCT_CART", mProductCategoryListInfos);
+                    Hawk.put(Constants.ARG_OFFLINE_USER_REFILL_PRODUCT_CART, mProductCategoryListInfos);
                     notifyDataSetChanged();
                 } else {
                     L.showToast(mContext, mContext.getString(R.string.str_no_internet_connection_found));

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.elbeZa.R;
 import com.elbeZa.databinding.ViewProductCartBinding;
 import com.elbeZa.generalHelper.AppUtil;
+import com.elbeZa.generalHelper.Constants;
 import com.elbeZa.generalHelper.L;
 import com.elbeZa.generalHelper.ReducePointValue;
 import com.elbeZa.interfaces.AlertDialogListener;
@@ -63,7 +64,7 @@ public class RefillGeneralMedicineAdapter extends RecyclerView.Adapter<RefillGen
                     mProductCategoryListInfos.remove(position);
                     // Persists the shortened cart under the same key the offline cart uses, so the
                     // removal survives a restart.
-                    Hawk.put("ARG_OFFLINE_USER_REFILL_MEDICINE_CART", mProductCategoryListInfos);
+                    Hawk.put(Constants.ARG_OFFLINE_USER_REFILL_MEDICINE_CART, mProductCategoryListInfos);
                     notifyDataSetChanged();
                 } else {
                     // Removal needs a connection even though only local storage is touched.

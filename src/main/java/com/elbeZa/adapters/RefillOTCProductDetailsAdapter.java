@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.elbeZa.R;
 import com.elbeZa.databinding.ViewProductCartBinding;
 import com.elbeZa.generalHelper.AppUtil;
+import com.elbeZa.generalHelper.Constants;
 import com.elbeZa.generalHelper.L;
 import com.elbeZa.generalHelper.ReducePointValue;
 import com.elbeZa.interfaces.ProductCartListener;
@@ -60,7 +61,7 @@ public class RefillOTCProductDetailsAdapter extends RecyclerView.Adapter<RefillO
                     // The position comes from bind time. notifyDataSetChanged rebinds all rows, so
                     // the remaining rows get their new positions.
                     mProductCategoryListInfos.remove(position);
-                    Hawk.put("ARG_OFFLINE_USER_REFILL_PRODUCT_CART", mProductCategoryListInfos);
+                    Hawk.put(Constants.ARG_OFFLINE_USER_REFILL_PRODUCT_CART, mProductCategoryListInfos);
                     notifyDataSetChanged();
                 } else {
                     L.showToast(mContext, mContext.getString(R.string.str_no_internet_connection_found));
