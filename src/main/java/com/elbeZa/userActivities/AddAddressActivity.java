@@ -36,7 +36,7 @@ public class AddAddressActivity extends CustomAppCompatActivity implements View.
     private ArrayList<CityListInfo> mCityListInfos;
     private String cityName, cityId;
     int selectedCity=0;
-    String selectedCityFromRsponse="";
+    String selectedCityFromIntent="";
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState)
@@ -75,7 +75,7 @@ public class AddAddressActivity extends CustomAppCompatActivity implements View.
             binding.etLandmark.setText(getIntent().getStringExtra("landmark"));
             // The city is kept as a name and applied only after the city list arrives, because the
             // spinner has no adapter yet at this point.
-            selectedCityFromRsponse = getIntent().getStringExtra("city");
+            selectedCityFromIntent = getIntent().getStringExtra("city");
             binding.etState.setText(getIntent().getStringExtra("state"));
             binding.etFlatNo.setText(getIntent().getStringExtra("flat"));
             binding.etBuilding.setText(getIntent().getStringExtra("building"));
@@ -166,14 +166,14 @@ public class AddAddressActivity extends CustomAppCompatActivity implements View.
         final RequestBody street_l = RequestBody.create(MediaType.parse("text/plain"), binding.etStreet.getText().toString().trim());
         final RequestBody landmark_l = RequestBody.create(MediaType.parse("text/plain"), binding.etLandmark.getText().toString().trim());
         // cityId comes from the spinner listener and is not recomputed here.
-        final RequestBody cityName_l = RequestBody.create(MediaType.parse("text/plain"), cityId);
+        final RequestBody cityId_l = RequestBody.create(MediaType.parse("text/plain"), cityId);
         final RequestBody state_l = RequestBody.create(MediaType.parse("text/plain"), binding.etState.getText().toString().trim());
         final RequestBody zipCode_l = RequestBody.create(MediaType.parse("text/plain"), binding.etZipCode.getText().toString().trim());
 
         showProgress(getString(R.string.requesting), true);
 
         RetrofitBuilder.getInstance().getRetrofit(mContext).addUserAddress(userId_l, firstName_l, lastName_l, userMail_l,
-                countryCode_l, userPhone_l, flatno_l, building_l, street_l, landmark_l, cityName_l, state_l, zipCode_l).enqueue(new RetrofitCallback<ArrayList<UserAddressInfo>>(mContext)
+                countryCode_l, userPhone_l, flatno_l, building_l, street_l, landmark_l, cityId_l, state_l, zipCode_l).enqueue(new RetrofitCallback<ArrayList<UserAddressInfo>>(mContext)
         {
             @Override
             public void onSuccess(ArrayList<UserAddressInfo> addressInfos)
@@ -306,7 +306,7 @@ public class AddAddressActivity extends CustomAppCompatActivity implements View.
         {
             // Unlike getCityIdFromCityName, this match is case-sensitive, so the name passed in
             // the "city" extra must match the server's spelling exactly.
-            if (cityListInfos.get(i).getCityName().equals(selectedCityFromRsponse))
+            if (cityListInfos.get(i).getCityName().equals(selectedCityFromIntent))
             {
                 selectedCity = i;
             }

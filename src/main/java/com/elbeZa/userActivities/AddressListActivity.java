@@ -137,14 +137,14 @@ public class AddressListActivity extends CustomRecyclerViewActivity implements V
         return address;
     }
 
-    private void requestToDeleteAddressById(final String magaddress_id) {
+    private void requestToDeleteAddressById(final String addressId) {
         mUserAddressInfo = new ArrayList<>();
         RequestBody user_id = RequestBody.create(MediaType.parse("text/plain"), SP.getPreferences(mContext, "USER_ID"));
-        RequestBody mag_add_id = RequestBody.create(MediaType.parse("text/plain"), magaddress_id);
+        RequestBody address_id = RequestBody.create(MediaType.parse("text/plain"), addressId);
         showProgress(getString(R.string.requesting), true);
         // The deactivate call answers with the user's remaining addresses, which is why its
         // success handler refreshes the list from the reply instead of issuing a new list request.
-        RetrofitBuilder.getInstance().getRetrofit(mContext).deactivateUserAddress(user_id, mag_add_id).enqueue(new RetrofitCallback<ArrayList<UserAddressInfo>>(mContext) {
+        RetrofitBuilder.getInstance().getRetrofit(mContext).deactivateUserAddress(user_id, address_id).enqueue(new RetrofitCallback<ArrayList<UserAddressInfo>>(mContext) {
             @Override
             public void onSuccess(ArrayList<UserAddressInfo> userAddressInfos) {
                 dismissProgress();
@@ -153,12 +153,12 @@ public class AddressListActivity extends CustomRecyclerViewActivity implements V
                     // Example: the saved delivery id is "7" and address "7" is deleted while "9"
                     // and "12" remain. The delivery text and id then switch to address "9", the
                     // first in the reply.
-                    if (SP.getPreferences(mContext, "USER_DELIVERY_ADDRESS_ID").equalsIgnoreCase(magaddress_id)) {
+                    if (SP.getPreferences(mContext, "USER_DELIVERY_ADDRESS_ID").equalsIgnoreCase(addressId)) {
                         SP.savePreferences(mContext, "USER_DELIVERY_ADDRESS", getAddress(mUserAddressInfo.get(0)));
                         SP.savePreferences(mContext, "USER_DELIVERY_ADDRESS_ID", mUserAddressInfo.get(0).getUserAddressId());
                     }
 
-                    if (SP.getPreferences(mContext, "USER_BILLING_ADDRESS_ID").equalsIgnoreCase(magaddress_id)) {
+                    if (SP.getPreferences(mContext, "USER_BILLING_ADDRESS_ID").equalsIgnoreCase(addressId)) {
                         SP.savePreferences(mContext, "USER_BILLING_ADDRESS", getAddress(mUserAddressInfo.get(0)));
                         SP.savePreferences(mContext, "USER_BILLING_ADDRESS_ID", mUserAddressInfo.get(0).getUserAddressId());
                     }

@@ -88,8 +88,8 @@ public class RefillMedicineListActivity extends CustomRecyclerViewActivity {
 
     private void requestToGetRefillMedicineList() {
         showProgress("requesting...", true);
-        RequestBody mUserId = RequestBody.create(MediaType.parse("text/plain"), SP.getPreferences(mContext, "USER_ID"));
-        RetrofitBuilder.getInstance().getRetrofit(mContext).getrefillmedicinelist(mUserId).
+        RequestBody userId = RequestBody.create(MediaType.parse("text/plain"), SP.getPreferences(mContext, "USER_ID"));
+        RetrofitBuilder.getInstance().getRetrofit(mContext).getrefillmedicinelist(userId).
                 enqueue(new RetrofitCallback<List<RefillMedicineList>>(mContext) {
                     @Override
                     public void onSuccess(List<RefillMedicineList> refillMedicineLists) {

@@ -57,8 +57,8 @@ public class RefillNewMedicineActivity extends CustomRecyclerViewActivity {
 
     private void requestToGetRefillMedicineList() {
         showProgress("Fetching Ordered Medicines", true);
-        RequestBody mUser_Id = RequestBody.create(MediaType.parse("text/plain"), SP.getPreferences(mContext, "USER_ID"));
-        RetrofitBuilder.getInstance().getRetrofit(mContext).GetOrderedMedicinesList(mUser_Id).
+        RequestBody user_Id = RequestBody.create(MediaType.parse("text/plain"), SP.getPreferences(mContext, "USER_ID"));
+        RetrofitBuilder.getInstance().getRetrofit(mContext).GetOrderedMedicinesList(user_Id).
                 enqueue(new RetrofitCallback<List<RefillMedicineList>>(mContext) {
                     @Override
                     public void onSuccess(List<RefillMedicineList> refillMedicineLists) {

@@ -252,7 +252,7 @@ public class RefillOrderDetailsActivity extends CustomAppCompatActivity {
         String userEmailId = "";
         String userMobileNo = "";
         String userAddress = "";
-        String userType = "";
+        String address_city_state = "";
         String address_flat = "";
         String address_building = "";
         String address_landmark = "";
@@ -294,11 +294,11 @@ public class RefillOrderDetailsActivity extends CustomAppCompatActivity {
         }
         // The city and state line is added without an emptiness check, e.g. city "Pune" and state
         // "MH" give the line "Pune, MH".
-        userType = "<br>" + mUserAddressInfo.getCity() + ", " + mUserAddressInfo.getState() + "</br>";
+        address_city_state = "<br>" + mUserAddressInfo.getCity() + ", " + mUserAddressInfo.getState() + "</br>";
 
         // Line order on screen: name, flat, building, street, landmark, city and state, email,
         // mobile.
-        userAddress = userName + address_flat + address_building + address_area + address_landmark + userType + userEmailId + userMobileNo;
+        userAddress = userName + address_flat + address_building + address_area + address_landmark + address_city_state + userEmailId + userMobileNo;
 
         // Setting it to TextView
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
@@ -311,9 +311,9 @@ public class RefillOrderDetailsActivity extends CustomAppCompatActivity {
         // enable or disable request for this order.
         binding.switchEnable.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 if (!isSettingSwitch) {
-                    requestToEnableOrDisableMedicineRefill(b);
+                    requestToEnableOrDisableMedicineRefill(isChecked);
                 }
             }
         });

@@ -57,7 +57,7 @@ public class RefillOrderListActivity extends CustomRecyclerViewActivity implemen
         // The first fetch runs only when the base-class connectivity check, which is given the
         // list and error views, returns true.
         if (isConnected(binding.rvRecyclerList, binding.includedError.llError, binding.includedError.btnError, binding.includedError.txtError)) {
-            requestToGetRescheduleMedicineList();
+            requestToGetRefillOrderList();
 
         }
 
@@ -69,7 +69,7 @@ public class RefillOrderListActivity extends CustomRecyclerViewActivity implemen
                 // completes; the progress shown by the fetch covers the wait. When offline, it is
                 // cleared too, so it never stays spinning.
                 if (AppUtil.isConnected(mContext)) {
-                    requestToGetRescheduleMedicineList();
+                    requestToGetRefillOrderList();
                     if (binding.swipeRefreshLayout.isRefreshing()) {
                         binding.swipeRefreshLayout.setRefreshing(false);
                     }
@@ -90,7 +90,7 @@ public class RefillOrderListActivity extends CustomRecyclerViewActivity implemen
 
     }
 
-    private void requestToGetRescheduleMedicineList() {
+    private void requestToGetRefillOrderList() {
         // The user id comes from shared preferences and is sent as a plain-text request part.
         RequestBody user_id = RequestBody.create(MediaType.parse("text/plain"), SP.getPreferences(mContext, "USER_ID"));
 
