@@ -74,7 +74,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
         final UserAddressInfo userAddressInfo = mUserAddressInfo.get(position);
         // Refill mode is on only when the constructor string equals "RefillMedicine", ignoring
         // case; null or empty means the selection mode.
-        boolean  RefillMedicine = (!TextUtils.isEmpty(this.RefillMedicine) && this.RefillMedicine.equalsIgnoreCase("RefillMedicine"));
+        boolean  isRefillMedicine = (!TextUtils.isEmpty(this.RefillMedicine) && this.RefillMedicine.equalsIgnoreCase("RefillMedicine"));
 
         // The state line is always added, even when empty, unlike the other parts, which are
         // skipped when empty.
@@ -142,7 +142,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
             public void onClick(View v) {
                 // Refill mode stores the address in Hawk, clears the task to a fresh Dashboard,
                 // then stacks the refill list and add-refill screens on top in that order.
-                if (RefillMedicine == true) {
+                if (isRefillMedicine == true) {
                     Hawk.put(Constants.ARG_OFFLINE_USER_REFILL_ADDRESS, userAddressInfo);
                     Intent intent=new Intent(mContext,Dashboard.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

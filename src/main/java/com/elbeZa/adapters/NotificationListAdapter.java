@@ -53,8 +53,8 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
     @Override
     public NotificationListAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        ViewNotificationListBinding viewHistoryModelBinding = ViewNotificationListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new NotificationListAdapter.MyViewHolder(viewHistoryModelBinding);
+        ViewNotificationListBinding binding = ViewNotificationListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new NotificationListAdapter.MyViewHolder(binding);
     }
 
     /**
@@ -137,17 +137,17 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
         ((NotificationActivity) mContext).showProgress(mContext.getString(R.string.requesting), true);
 
         // The first part is filled from the stored USER_ID preference.
-        RequestBody language_id = RequestBody.create(MediaType.parse("text/plain"),
+        RequestBody user_id = RequestBody.create(MediaType.parse("text/plain"),
                 SP.getPreferences(mContext, "USER_ID"));
 
-        RequestBody order_id = RequestBody.create(MediaType.parse("text/plain"),
+        RequestBody notification_id = RequestBody.create(MediaType.parse("text/plain"),
                 id);
 
         // The request is asynchronous. The progress indicator shown above is dismissed in both
         // onResponse and onFailure.
         RetrofitBuilder.getInstance()
                 .getRetrofit(mContext)
-                .notificationShowRequest(language_id, order_id)
+                .notificationShowRequest(user_id, notification_id)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

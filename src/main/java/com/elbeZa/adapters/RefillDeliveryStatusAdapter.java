@@ -16,9 +16,9 @@ public class RefillDeliveryStatusAdapter extends RecyclerView.Adapter<RefillDeli
     private Context mContext;
     private List<RefillDateWiseStatu> mRefillDateWiseStatuList;
 
-    public RefillDeliveryStatusAdapter(Context mContext, List<RefillDateWiseStatu> RefillDateWiseStatu) {
+    public RefillDeliveryStatusAdapter(Context mContext, List<RefillDateWiseStatu> refillDateWiseStatuList) {
         this.mContext = mContext;
-        this.mRefillDateWiseStatuList = RefillDateWiseStatu;
+        this.mRefillDateWiseStatuList = refillDateWiseStatuList;
     }
 
 
@@ -43,8 +43,8 @@ public class RefillDeliveryStatusAdapter extends RecyclerView.Adapter<RefillDeli
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
 
-        final RefillDateWiseStatu mRefillDateWiseStatu = mRefillDateWiseStatuList.get(position);
-        holder.txtDeliverydate.setText(mRefillDateWiseStatu.getEndOrderRefillDate());
+        final RefillDateWiseStatu refillDateWiseStatu = mRefillDateWiseStatuList.get(position);
+        holder.txtDeliverydate.setText(refillDateWiseStatu.getEndOrderRefillDate());
 
     }
 

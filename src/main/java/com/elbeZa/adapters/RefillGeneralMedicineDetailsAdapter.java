@@ -27,9 +27,9 @@ public class RefillGeneralMedicineDetailsAdapter extends RecyclerView.Adapter<Re
     private String cartId = "";
     private ProductCartListener mProductCartListener;
 
-    public RefillGeneralMedicineDetailsAdapter(Context context, List<GeneralMedicineList> mPopularProductInfos) {
+    public RefillGeneralMedicineDetailsAdapter(Context context, List<GeneralMedicineList> generalMedicineLists) {
         this.mContext = context;
-        this.mProductCategoryListInfos = mPopularProductInfos;
+        this.mProductCategoryListInfos = generalMedicineLists;
     }
 
     @Override

@@ -30,9 +30,9 @@ public class RefillOTCProductDetailsAdapter extends RecyclerView.Adapter<RefillO
     private String cartId = "";
     private ProductCartListener mProductCartListener;
 
-    public RefillOTCProductDetailsAdapter(Context context, List<CategoryMedicineList> mPopularProductInfos) {
+    public RefillOTCProductDetailsAdapter(Context context, List<CategoryMedicineList> categoryMedicineLists) {
         this.mContext = context;
-        this.mProductCategoryListInfos = mPopularProductInfos;
+        this.mProductCategoryListInfos = categoryMedicineLists;
     }
 
     @Override

@@ -17,11 +17,11 @@ import java.util.List;
  */
 public class RefillPrescriptionDetailsAdapter extends RecyclerView.Adapter<RefillPrescriptionDetailsAdapter.MyViewHolder> {
     private Context mContext;
-    private List<RefillPrescriptionList> mPopularProductInfos;
+    private List<RefillPrescriptionList> mRefillPrescriptionLists;
 
-    public RefillPrescriptionDetailsAdapter(Context context, List<RefillPrescriptionList> mPopularProductInfos) {
+    public RefillPrescriptionDetailsAdapter(Context context, List<RefillPrescriptionList> mRefillPrescriptionLists) {
         this.mContext = context;
-        this.mPopularProductInfos = mPopularProductInfos;
+        this.mRefillPrescriptionLists = mRefillPrescriptionLists;
     }
 
     @Override
@@ -31,16 +31,16 @@ public class RefillPrescriptionDetailsAdapter extends RecyclerView.Adapter<Refil
     }
 
     @Override
-    public void onBindViewHolder(MyViewHolder holder, final int i) {
-        RefillPrescriptionList popularProductInfo = mPopularProductInfos.get(i);
+    public void onBindViewHolder(MyViewHolder holder, final int position) {
+        RefillPrescriptionList refillPrescription = mRefillPrescriptionLists.get(position);
         // Only the image is bound. If the prescription URL is null or empty, Picasso may throw or
         // fall back to the error icon, depending on the value.
-        Picasso.with(mContext).load(popularProductInfo.getPrescription()).error(R.drawable.icon_pills).into(holder.binding.imgPrescription);
+        Picasso.with(mContext).load(refillPrescription.getPrescription()).error(R.drawable.icon_pills).into(holder.binding.imgPrescription);
     }
 
     @Override
     public int getItemCount() {
-        return mPopularProductInfos.size();
+        return mRefillPrescriptionLists.size();
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
