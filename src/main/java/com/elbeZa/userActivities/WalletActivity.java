@@ -76,10 +76,8 @@ public class WalletActivity extends AppCompatActivity {
         //Show Data
         if (!progressDialog.isShowing()) progressDialog.show();
 
-        RequestBody user_id = RequestBody.create(MediaType.parse("text/plain"), "");
-
-         // The id actually sent is the one stored in preferences, as a text/plain part.
-         user_id = RequestBody.create(MediaType.parse("text/plain"), SP.getPreferences(mContext, "USER_ID"));
+        // The id sent is the one stored in preferences, as a text/plain part.
+        RequestBody user_id = RequestBody.create(MediaType.parse("text/plain"), SP.getPreferences(mContext, "USER_ID"));
 
         RetrofitBuilder.getInstance().getRetrofit(mContext).userWalletAmount(user_id)
                 .enqueue(new Callback<ResponseBody>() {
