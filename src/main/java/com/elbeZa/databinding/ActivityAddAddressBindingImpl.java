@@ -172,8 +172,7 @@ public class ActivityAddAddressBindingImpl extends ActivityAddAddressBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for any id even though nothing is stored; this layout declares no
         // variables.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 }

@@ -96,7 +96,6 @@ public class MyFirebaseMessagingServices extends FirebaseMessagingService {
     }
 
     private int getNotificationIcon() {
-        int useWhiteIcon = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) ? R.mipmap.ic_notification : R.mipmap.ic_notification;
-        return useWhiteIcon;
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) ? R.mipmap.ic_notification : R.mipmap.ic_notification;
     }
 }

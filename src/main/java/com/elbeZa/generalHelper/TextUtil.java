@@ -24,7 +24,6 @@ public class TextUtil {
         }
     }
     public static SpannableStringBuilder getNormalGrayText(Context context, String text){
-        SpannableStringBuilder sb = new SpannableStringBuilder(text);
-        return sb;
+        return new SpannableStringBuilder(text);
     }
 }
