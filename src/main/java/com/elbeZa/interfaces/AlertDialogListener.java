@@ -1,5 +1,5 @@
 package com.elbeZa.interfaces;
 
 public interface AlertDialogListener {
-    void onAlertDialogEventChanged(boolean isCancelled);
+    void onAlertDialogEventChanged(boolean isPositive);
 }

@@ -5,5 +5,5 @@ import com.elbeZa.models.ProductCartInfo;
 import java.util.List;
 
 public interface ProductCartListener {
-    void onCartIntemChanged(List<ProductCartInfo> cartItems, String id);
+    void onCartIntemChanged(List<ProductCartInfo> cartItems, String emptyMessage);
 }

@@ -5,5 +5,5 @@ import com.elbeZa.models.WishListInfo;
 import java.util.List;
 
 public interface ProductWishListListener {
-    void onCartIntemChanged(List<WishListInfo> cartItems, String id);
+    void onCartIntemChanged(List<WishListInfo> wishListItems, String emptyMessage);
 }
