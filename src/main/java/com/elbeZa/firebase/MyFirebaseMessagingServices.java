@@ -29,16 +29,16 @@ public class MyFirebaseMessagingServices extends FirebaseMessagingService {
         if (!remoteMessage.getData().isEmpty()) {
             try {
                 JSONObject js = new JSONObject(remoteMessage.getData());
-                String Title = "";
-                String Message = "";
+                String title = "";
+                String message = "";
                 if (js.has(TITLE_TAG_NOTI)) {
-                    Title = js.getString(TITLE_TAG_NOTI);
+                    title = js.getString(TITLE_TAG_NOTI);
                 }
 
                 if (js.has(MESSAGE_TAG_NOTI)) {
-                    Message = js.getString(MESSAGE_TAG_NOTI);
+                    message = js.getString(MESSAGE_TAG_NOTI);
                 }
-                generateBigTextNotification(this, Title, getResources().getString(R.string.app_name), Message);
+                generateBigTextNotification(this, title, getResources().getString(R.string.app_name), message);
             } catch (JSONException ex) {
                 ex.printStackTrace();
             }
@@ -46,11 +46,11 @@ public class MyFirebaseMessagingServices extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String mToken) {
-        super.onNewToken(mToken);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
     }
 
-    private PendingIntent getTestPendingIntent(final Context context) {
+    private PendingIntent getAppointmentPendingIntent(final Context context) {
         Intent intent = new Intent(context, Dashboard.class);
         intent.putExtra(getString(R.string.bundle_key_pass_from_notification),
                 getString(R.string.notification_type_appointment));
@@ -68,7 +68,7 @@ public class MyFirebaseMessagingServices extends FirebaseMessagingService {
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, channelId)
                 .setSmallIcon(getNotificationIcon())
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.logo))
-                .setContentIntent(getTestPendingIntent(context))
+                .setContentIntent(getAppointmentPendingIntent(context))
                 .setContentTitle(title)
                 .setContentText(message)
                 .setSubText(subText)
