@@ -25,16 +25,16 @@ final class CheckoutWebViewClient extends WebViewClient {
     }
 
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView webView, String s) {
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
         // Returning false lets the WebView load every URL itself.
         return false;
     }
 
     @Override
-    public final void onReceivedError(WebView webView, int i, String s, String s1) {
+    public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         // Only the description reaches handleError, with code 2; the error code and failing URL
         // are dropped.
-        this.activity.handleError(2, s);
+        this.activity.handleError(2, description);
     }
 
     @Override
@@ -47,15 +47,15 @@ final class CheckoutWebViewClient extends WebViewClient {
     }
 
     @Override
-    public final void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+    public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         LoadingManager.setLoading(this.activity, CheckoutActivity.isPreloadEnabled(this.activity).booleanValue());
         if (this.activity.delegate != null) {
-            this.activity.delegate.onPageStarted(webView, s);
+            this.activity.delegate.onPageStarted(webView, url);
         }
     }
 
     @Override
-    public final void onPageFinished(WebView webView, String s) {
+    public final void onPageFinished(WebView webView, String url) {
         // Taken first so that the reset and cancel steps below don't count toward the load
         // duration.
         long timestamp = System.nanoTime();
@@ -67,7 +67,7 @@ final class CheckoutWebViewClient extends WebViewClient {
 
         // indexOf returning 0 means the URL starts with baseUrl; other pages skip tracking and
         // history clearing.
-        if (s.indexOf(this.activity.baseUrl) == 0) {
+        if (url.indexOf(this.activity.baseUrl) == 0) {
             if (CheckoutActivity.getLoadState(this.activity) == 1) {
                 HashMap hashMap = new HashMap();
                 long duration = timestamp - CheckoutActivity.getStartTime(this.activity);
@@ -83,12 +83,12 @@ final class CheckoutWebViewClient extends WebViewClient {
                     CheckoutUtils.trackDuration(CheckoutActivity.getPreloadAbortDuration(this.activity));
                 }
                 // Time saved by preloading compared to the full load
-                long d2 = CheckoutActivity.getPreloadFinishDuration(this.activity) - duration;
+                long timeShavedOff = CheckoutActivity.getPreloadFinishDuration(this.activity) - duration;
                 // For example, a finish duration of 300 and a load duration of 500 give -200, so
                 // nothing is recorded.
-                if (d2 > 0) {
-                    hashMap.put("time_shaved_off", d2);
-                    CheckoutUtils.trackDuration(d2);
+                if (timeShavedOff > 0) {
+                    hashMap.put("time_shaved_off", timeShavedOff);
+                    CheckoutUtils.trackDuration(timeShavedOff);
                 }
                 Analytics.track(AnalyticsEvent.CHECKOUT_LOADED, hashMap);
             }
@@ -103,11 +103,11 @@ final class CheckoutWebViewClient extends WebViewClient {
         // notice instead.
         if (!PreloadConfig.preloadEnabled || CheckoutActivity.getPreloadWebViewClient(this.activity) == null) {
             if (this.activity.delegate != null) {
-                this.activity.delegate.onPageFinished(webView, s);
+                this.activity.delegate.onPageFinished(webView, url);
             }
             return;
         }
 
-        CheckoutActivity.getPreloadWebViewClient(this.activity).onPageFinished(webView, s);
+        CheckoutActivity.getPreloadWebViewClient(this.activity).onPageFinished(webView, url);
     }
 }
