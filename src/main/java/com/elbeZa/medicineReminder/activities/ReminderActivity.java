@@ -36,7 +36,7 @@ public class ReminderActivity extends AppCompatActivity implements ReminderAdapt
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
 
-        if ((getSupportActionBar()) != null) {
+        if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle(R.string.reminder_list);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
