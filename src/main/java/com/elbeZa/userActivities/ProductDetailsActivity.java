@@ -67,7 +67,7 @@ public class ProductDetailsActivity extends CustomAppCompatActivity implements V
         implementToolbar(binding.includedToolbar.mToolBar, getIntent().getStringExtra("medicine_name"), binding.includedToolbar.txtAppName,
                 binding.includedToolbar.rvMedicineCart, binding.includedToolbar.txtMedicineCart, binding.includedToolbar.imgSearchMedicine);
         RVLayoutManager.setVerticalLayoutManager(mContext, binding.rvRelatedProducts);
-        mBottomSheetBehavior = BottomSheetBehavior.from((View) binding.bottomSheet);
+        mBottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet);
         binding.mainContent.setVisibility(View.GONE);
 
         binding.imgQtyMinus.setOnClickListener(this);
