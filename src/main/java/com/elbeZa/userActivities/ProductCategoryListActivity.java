@@ -27,6 +27,7 @@ import com.elbeZa.adapters.ProductCategoryListAdapter;
 import com.elbeZa.databinding.ActivityRecyclerViewCartBinding;
 import com.elbeZa.generalHelper.L;
 import com.elbeZa.generalHelper.RVLayoutManager;
+import com.elbeZa.generalHelper.URLs;
 import com.elbeZa.interfaces.ProductCartListener;
 import com.elbeZa.models.ProductCartInfo;
 import com.elbeZa.models.ProductCategoryListInfo;
@@ -192,7 +193,7 @@ public class ProductCategoryListActivity extends CustomRecyclerViewActivity {
     private void requestToGetProductSelling() {
         // One unpaged call with a fixed dashboard key; onFail shows the error panel.
         isLoading = false;
-        RetrofitBuilder.getInstance().getRetrofit(mContext).dashboardData("PHARAMASHOP-DASHBOARD-DATA").enqueue(new RetrofitCallback<DashboardInfo>(mContext) {
+        RetrofitBuilder.getInstance().getRetrofit(mContext).dashboardData(URLs.DASHBOARD_KEY).enqueue(new RetrofitCallback<DashboardInfo>(mContext) {
             @Override
             public void onSuccess(DashboardInfo mDashboardInfo) {
                 mDashboardCategoryLists = mDashboardInfo.getDashboardCategoryList();
