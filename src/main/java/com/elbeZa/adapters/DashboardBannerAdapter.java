@@ -18,7 +18,7 @@ import java.util.List;
 public class DashboardBannerAdapter extends RecyclerView.Adapter<DashboardBannerAdapter.MyViewHolder> {
 
     private Context mContext;
-    private List<DashboardBanner> mProductCategoryInfos;
+    private List<DashboardBanner> mDashboardBanners;
 
     /**
      * Stored but not read anywhere in this adapter.
@@ -26,9 +26,9 @@ public class DashboardBannerAdapter extends RecyclerView.Adapter<DashboardBanner
     private String RefillMedicine;
     private String OTC;
 
-    public DashboardBannerAdapter(Context context, List<DashboardBanner> productCategoryInfos,String RefillMedicine,String OTC) {
+    public DashboardBannerAdapter(Context context, List<DashboardBanner> dashboardBanners,String RefillMedicine,String OTC) {
         this.mContext = context;
-        this.mProductCategoryInfos = productCategoryInfos;
+        this.mDashboardBanners = dashboardBanners;
         this.RefillMedicine=RefillMedicine;
         this.OTC=OTC;
     }
@@ -40,15 +40,15 @@ public class DashboardBannerAdapter extends RecyclerView.Adapter<DashboardBanner
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        DashboardBanner productCategoryInfo = mProductCategoryInfos.get(position);
+        DashboardBanner dashboardBanner = mDashboardBanners.get(position);
         // R.mipmap.img_prescription is used as the fallback image when the banner photo cannot be
         // shown.
-        SetImageView.setImageView(mContext, holder.binding.imgOffers, productCategoryInfo.getBannerPhoto(), R.mipmap.img_prescription);
+        SetImageView.setImageView(mContext, holder.binding.imgOffers, dashboardBanner.getBannerPhoto(), R.mipmap.img_prescription);
     }
 
     @Override
     public int getItemCount() {
-        return mProductCategoryInfos.size();
+        return mDashboardBanners.size();
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {

@@ -21,14 +21,14 @@ import java.util.List;
 public class DashboardBlogAdapter extends RecyclerView.Adapter<DashboardBlogAdapter.MyViewHolder> {
 
     private Context mContext;
-    private List<BlogBanner> mProductCategoryInfos;
+    private List<BlogBanner> mBlogBanners;
 
     private String RefillMedicine;
     private String OTC;
 
-    public DashboardBlogAdapter(Context context, List<BlogBanner> productCategoryInfos,String RefillMedicine,String OTC) {
+    public DashboardBlogAdapter(Context context, List<BlogBanner> blogBanners,String RefillMedicine,String OTC) {
         this.mContext = context;
-        this.mProductCategoryInfos = productCategoryInfos;
+        this.mBlogBanners = blogBanners;
         this.RefillMedicine=RefillMedicine;
         this.OTC=OTC;
     }
@@ -40,11 +40,11 @@ public class DashboardBlogAdapter extends RecyclerView.Adapter<DashboardBlogAdap
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        final BlogBanner productCategoryInfo = mProductCategoryInfos.get(position);
+        final BlogBanner blogBanner = mBlogBanners.get(position);
 
         // icon_pills is shown when the photo fails to load.
-        Picasso.with(mContext).load(productCategoryInfo.getPhoto()).error(R.drawable.icon_pills).into(holder.binding.imgBlog);
-        holder.binding.txtBlog.setText(productCategoryInfo.getTitle());
+        Picasso.with(mContext).load(blogBanner.getPhoto()).error(R.drawable.icon_pills).into(holder.binding.imgBlog);
+        holder.binding.txtBlog.setText(blogBanner.getTitle());
 
         holder.binding.rlBlog.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -52,7 +52,7 @@ public class DashboardBlogAdapter extends RecyclerView.Adapter<DashboardBlogAdap
                 // The post URL is the fixed blog path with the blog id appended; "link" carries
                 // the screen title.
                 mContext.startActivity(new Intent(mContext, WebViewActivity.class)
-                        .putExtra("url", "http://www.wellness-site.example/blog/Post/demo/" + productCategoryInfo.getBlogId())
+                        .putExtra("url", "http://www.wellness-site.example/blog/Post/demo/" + blogBanner.getBlogId())
                         .putExtra("link", mContext.getString(R.string.blogs)));
             }
         });
@@ -60,7 +60,7 @@ public class DashboardBlogAdapter extends RecyclerView.Adapter<DashboardBlogAdap
 
     @Override
     public int getItemCount() {
-        return mProductCategoryInfos.size();
+        return mBlogBanners.size();
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {

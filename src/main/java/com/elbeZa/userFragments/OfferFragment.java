@@ -26,9 +26,9 @@ import java.util.List;
 
 public class OfferFragment extends Fragment {
 
-    private List<OfferListInfo> mDashboardBannerInfos;
+    private List<OfferListInfo> mOfferListInfos;
     /**
-     * Index into mDashboardBannerInfos, used for both the photo and the tapped offer's id.
+     * Index into mOfferListInfos, used for both the photo and the tapped offer's id.
      */
     private int mPosition;
 
@@ -37,9 +37,9 @@ public class OfferFragment extends Fragment {
     }
 
     @SuppressLint("ValidFragment")
-    public OfferFragment(int position, List<OfferListInfo> bannerInfos) {
+    public OfferFragment(int position, List<OfferListInfo> offerListInfos) {
         mPosition = position;
-        mDashboardBannerInfos = bannerInfos;
+        mOfferListInfos = offerListInfos;
     }
 
     @Nullable
@@ -50,10 +50,10 @@ public class OfferFragment extends Fragment {
         final ViewSpecialOfferBinding binding = ViewSpecialOfferBinding.inflate(inflater, container, false);
         View view = binding.getRoot();
 
-        if (mDashboardBannerInfos != null) {
+        if (mOfferListInfos != null) {
             Glide
                     .with(getContext())
-                    .load(mDashboardBannerInfos.get(mPosition).getOfferPhoto())
+                    .load(mOfferListInfos.get(mPosition).getOfferPhoto())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(binding.imgOffers);
         }
@@ -63,8 +63,8 @@ public class OfferFragment extends Fragment {
         binding.imgOffers.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mDashboardBannerInfos != null)
-                startActivity(new Intent(getActivity(), NonPrescriptionActivity.class).putExtra("offer_id", mDashboardBannerInfos.get(mPosition).getOfferId()));
+                if (mOfferListInfos != null)
+                startActivity(new Intent(getActivity(), NonPrescriptionActivity.class).putExtra("offer_id", mOfferListInfos.get(mPosition).getOfferId()));
             }
         });
         return view;
