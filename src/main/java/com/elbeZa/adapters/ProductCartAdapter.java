@@ -36,31 +36,31 @@ public class ProductCartAdapter extends RecyclerView.Adapter<ProductCartAdapter.
     private Context mContext;
     private String cartId = "";
     private ProductCartListener mProductCartListener;
-    private List<ProductCartInfo> mProductCategoryListInfos;
+    private List<ProductCartInfo> mProductCartInfos;
 
     /**
      * Constructor for ProductCartAdapter
      *
-     * @param mContext                Activity Context
-     * @param mProductCategoryInfos   Cart item list
-     * @param mProductRecylerListener ProductCartListener notified when the cart changes
+     * @param mContext             Activity Context
+     * @param mProductCartInfos    Cart item list
+     * @param mProductCartListener ProductCartListener notified when the cart changes
      */
-    public ProductCartAdapter(Context mContext, List<ProductCartInfo> mProductCategoryInfos, ProductCartListener mProductRecylerListener) {
+    public ProductCartAdapter(Context mContext, List<ProductCartInfo> mProductCartInfos, ProductCartListener mProductCartListener) {
         this.mContext = mContext;
-        this.mProductCategoryListInfos = mProductCategoryInfos;
-        this.mProductCartListener = mProductRecylerListener;
+        this.mProductCartInfos = mProductCartInfos;
+        this.mProductCartListener = mProductCartListener;
     }
 
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        ViewProductCartBinding viewProductCategoryBinding = ViewProductCartBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        return new MyViewHolder(viewProductCategoryBinding);
+        ViewProductCartBinding viewProductCartBinding = ViewProductCartBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        return new MyViewHolder(viewProductCartBinding);
     }
 
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder myViewHolder, final int position) {
-        final ProductCartInfo productCartInfo = mProductCategoryListInfos.get(position);
+        final ProductCartInfo productCartInfo = mProductCartInfos.get(position);
         myViewHolder.binding.txtProductName.setText(productCartInfo.getProductName());
         SetImageView.setImageView(mContext, myViewHolder.binding.imgProduct, productCartInfo.getProductPhoto());
         myViewHolder.binding.txtQty.setText(productCartInfo.getQty());
@@ -129,7 +129,7 @@ public class ProductCartAdapter extends RecyclerView.Adapter<ProductCartAdapter.
 
     @Override
     public int getItemCount() {
-        return mProductCategoryListInfos.size();
+        return mProductCartInfos.size();
     }
 
     /**
@@ -150,14 +150,14 @@ public class ProductCartAdapter extends RecyclerView.Adapter<ProductCartAdapter.
                         ((CustomRecyclerViewActivity) mContext).dismissProgress();
                         // The server's response replaces the whole list, so the adapter always
                         // shows the cart as the server returns it, not a local edit.
-                        mProductCategoryListInfos = response;
+                        mProductCartInfos = response;
                         // The stored cart total is the number of cart lines, not the sum of their
                         // quantities.
-                        SP.savePreferences(mContext, "CART_TOTAL", mProductCategoryListInfos.size() + "");
+                        SP.savePreferences(mContext, "CART_TOTAL", mProductCartInfos.size() + "");
                         notifyDataSetChanged();
                         // The listener gets the new list together with the empty-cart message, so
                         // the screen can react when the list comes back empty.
-                        mProductCartListener.onCartIntemChanged(mProductCategoryListInfos, mContext.getString(R.string.cart_is_empty));
+                        mProductCartListener.onCartIntemChanged(mProductCartInfos, mContext.getString(R.string.cart_is_empty));
                     }
 
                     @Override
@@ -197,10 +197,10 @@ public class ProductCartAdapter extends RecyclerView.Adapter<ProductCartAdapter.
                     @Override
                     public void onSuccess(ArrayList<ProductCartInfo> response) {
                         ((CustomRecyclerViewActivity) mContext).dismissProgress();
-                        mProductCategoryListInfos = response;
-                        SP.savePreferences(mContext, "CART_TOTAL", mProductCategoryListInfos.size() + "");
+                        mProductCartInfos = response;
+                        SP.savePreferences(mContext, "CART_TOTAL", mProductCartInfos.size() + "");
                         notifyDataSetChanged();
-                        mProductCartListener.onCartIntemChanged(mProductCategoryListInfos, mContext.getString(R.string.cart_is_empty));
+                        mProductCartListener.onCartIntemChanged(mProductCartInfos, mContext.getString(R.string.cart_is_empty));
                     }
 
                     @Override
@@ -215,9 +215,9 @@ public class ProductCartAdapter extends RecyclerView.Adapter<ProductCartAdapter.
 
         private final ViewProductCartBinding binding;
 
-        public MyViewHolder(ViewProductCartBinding viewProductCategoryBinding) {
-            super(viewProductCategoryBinding.getRoot());
-            this.binding = viewProductCategoryBinding;
+        public MyViewHolder(ViewProductCartBinding viewProductCartBinding) {
+            super(viewProductCartBinding.getRoot());
+            this.binding = viewProductCartBinding;
         }
     }
 
