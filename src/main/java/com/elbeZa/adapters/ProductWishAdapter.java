@@ -31,23 +31,23 @@ import okhttp3.RequestBody;
 public class ProductWishAdapter extends RecyclerView.Adapter<ProductWishAdapter.MyViewHolder> {
     private Context mContext;
     private List<WishListInfo> mWishListInfos;
-    private ProductWishListListener mProductCartListener;
-    private String cartId = "";
+    private ProductWishListListener mProductWishListListener;
+    private String wishId = "";
     private AlertDialogListener mAlertDialogListener = new AlertDialogListener() {
         @Override
         public void onAlertDialogEventChanged(boolean isClicked) {
             if (isClicked) {
                 if (AppUtil.isConnected(mContext)) {
-                    requestToRemoveProductFromcart(cartId);
+                    requestToRemoveProductFromWishList(wishId);
                 }
             }
         }
     };
 
-    public ProductWishAdapter(Context mContext, List<WishListInfo> mProductCartInfos, ProductWishListListener mProductCartListener) {
+    public ProductWishAdapter(Context mContext, List<WishListInfo> mWishListInfos, ProductWishListListener mProductWishListListener) {
         this.mContext = mContext;
-        this.mWishListInfos = mProductCartInfos;
-        this.mProductCartListener = mProductCartListener;
+        this.mWishListInfos = mWishListInfos;
+        this.mProductWishListListener = mProductWishListListener;
     }
 
 
@@ -62,29 +62,29 @@ public class ProductWishAdapter extends RecyclerView.Adapter<ProductWishAdapter.
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewWishListBinding viewProductCartBinding = ViewWishListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new MyViewHolder(viewProductCartBinding);
+        ViewWishListBinding viewWishListBinding = ViewWishListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new MyViewHolder(viewWishListBinding);
     }
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
 
-        final WishListInfo productCartInfo = mWishListInfos.get(position);
+        final WishListInfo wishListInfo = mWishListInfos.get(position);
 
-        holder.binding.txtProductName.setText(productCartInfo.getProductName());
+        holder.binding.txtProductName.setText(wishListInfo.getProductName());
         Picasso.with(mContext)
-                .load(productCartInfo.getProductPhoto())
+                .load(wishListInfo.getProductPhoto())
                 .error(R.drawable.icon_pills)
                 .into(holder.binding.imgProduct);
 
 
-        holder.binding.txtPrice.setText(mContext.getString(R.string.currency_symbol)+ ReducePointValue.pointValue(productCartInfo.getProductPrice()));
+        holder.binding.txtPrice.setText(mContext.getString(R.string.currency_symbol)+ ReducePointValue.pointValue(wishListInfo.getProductPrice()));
 
         holder.binding.imgRemove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (AppUtil.isConnected(mContext)) {
-                    cartId = productCartInfo.getWishId();
+                    wishId = wishListInfo.getWishId();
                     DialogUtil.showAlertDialogForEvent(mContext.getString(R.string.remove_product), mContext.getString(R.string.are_you_sure_you_want_to_remove_this_product_from_wish), mContext.getString(R.string.yes), mContext.getString(R.string.no), mContext,mAlertDialogListener );
 
                 }
@@ -96,7 +96,7 @@ public class ProductWishAdapter extends RecyclerView.Adapter<ProductWishAdapter.
             @Override
             public void onClick(View v) {
                 if (AppUtil.isConnected(mContext)) {
-                    requestToAddProductTocart(productCartInfo.getProductId(),"1");
+                    requestToAddProductTocart(wishListInfo.getProductId(),"1");
                 }
             }
         });
@@ -135,17 +135,17 @@ public class ProductWishAdapter extends RecyclerView.Adapter<ProductWishAdapter.
     }
 
 
-    private void requestToRemoveProductFromcart(String cartId) {
+    private void requestToRemoveProductFromWishList(String wishId) {
         ((CustomRecyclerViewActivity) mContext).showProgress(mContext.getString(R.string.requesting), true);
-        RetrofitBuilder.getInstance().getRetrofit(mContext).removeFromWishList(SP.getPreferences(mContext, "USER_ID"), cartId).enqueue(new RetrofitCallback<ArrayList<WishListInfo>>(mContext) {
+        RetrofitBuilder.getInstance().getRetrofit(mContext).removeFromWishList(SP.getPreferences(mContext, "USER_ID"), wishId).enqueue(new RetrofitCallback<ArrayList<WishListInfo>>(mContext) {
             @Override
-            public void onSuccess(ArrayList<WishListInfo> mProductCartInfos) {
+            public void onSuccess(ArrayList<WishListInfo> wishListInfos) {
 
                 ((CustomRecyclerViewActivity) mContext).dismissProgress();
-                mWishListInfos = mProductCartInfos;
+                mWishListInfos = wishListInfos;
                 SP.savePreferences(mContext, "WISH_TOTAL", "" + mWishListInfos.size());
                 notifyDataSetChanged();
-                mProductCartListener.onCartIntemChanged(mWishListInfos, mContext.getString(R.string.cart_is_empty));
+                mProductWishListListener.onCartIntemChanged(mWishListInfos, mContext.getString(R.string.cart_is_empty));
 
             }
 
@@ -153,7 +153,7 @@ public class ProductWishAdapter extends RecyclerView.Adapter<ProductWishAdapter.
             public void onFail(String message) {
                 ((CustomRecyclerViewActivity) mContext).dismissProgress();
                 L.showToast(mContext, message);
-                mProductCartListener.onCartIntemChanged(mWishListInfos, mContext.getString(R.string.cart_is_empty));
+                mProductWishListListener.onCartIntemChanged(mWishListInfos, mContext.getString(R.string.cart_is_empty));
             }
         });
 

@@ -112,7 +112,7 @@ public class WishListActivity extends CustomRecyclerViewActivity {
 
     private ProductWishListListener mProductWishListener = new ProductWishListListener() {
         @Override
-        public void onCartIntemChanged(List<WishListInfo> productCarts, String from) {
+        public void onCartIntemChanged(List<WishListInfo> wishListInfos, String message) {
             if (isConnected(binding.rvRecyclerList, binding.includedError.llError, binding.includedError.btnError, binding.includedError.txtError)) {
                 requestToGetProductWishList();
             }
