@@ -25,12 +25,12 @@ public class ProductSearchAdapter extends RecyclerView.Adapter<ProductSearchAdap
     private Context mContext;
     private List<ProductSearchInfo> mProductSearchInfos;
     private List<ProductSearchHistoryInfo> mProductSearchHistoryInfos;
-    private String Intent;
+    private String RefillMedicine;
 
-    public ProductSearchAdapter(Context mContext, List<ProductSearchInfo> mProductSearchInfos, String RefillIntent) {
+    public ProductSearchAdapter(Context mContext, List<ProductSearchInfo> mProductSearchInfos, String RefillMedicine) {
         this.mContext = mContext;
         this.mProductSearchInfos = mProductSearchInfos;
-        this.Intent = RefillIntent;
+        this.RefillMedicine = RefillMedicine;
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
@@ -64,7 +64,7 @@ public class ProductSearchAdapter extends RecyclerView.Adapter<ProductSearchAdap
                 mContext.startActivity(new Intent(mContext, ProductDetailsActivity.class)
                         .putExtra("medicine_id", productSearchInfo.getProductId())
                         .putExtra("medicine_name", productSearchInfo.getProductName())
-                        .putExtra("RefillMedicine", Intent)
+                        .putExtra("RefillMedicine", RefillMedicine)
                         .putExtra("otc", ((ProductSearchActivity) mContext).getIntent().getStringExtra("otc"))
                 );
             }

@@ -20,13 +20,13 @@ public class ProductSearchHistoryAdapter extends RecyclerView.Adapter<ProductSea
     private Context mContext;
     private HistoryListener mHistoryListener;
     private List<ProductSearchHistoryInfo> mProductSearchHistoryInfos;
-    private String Intent;
+    private String RefillMedicine;
 
-    public ProductSearchHistoryAdapter(Context mContext, List<ProductSearchHistoryInfo> mProductSearchHistoryInfos, HistoryListener mHistoryListener,String RefillIntent) {
+    public ProductSearchHistoryAdapter(Context mContext, List<ProductSearchHistoryInfo> mProductSearchHistoryInfos, HistoryListener mHistoryListener,String RefillMedicine) {
         this.mContext = mContext;
         this.mProductSearchHistoryInfos = mProductSearchHistoryInfos;
         this.mHistoryListener = mHistoryListener;
-        this.Intent = RefillIntent;
+        this.RefillMedicine = RefillMedicine;
     }
 
 
@@ -61,7 +61,7 @@ public class ProductSearchHistoryAdapter extends RecyclerView.Adapter<ProductSea
                 mContext.startActivity(new Intent(mContext, ProductDetailsActivity.class)
                         .putExtra("medicine_id", productSearchHistoryInfo.getProductId())
                         .putExtra("medicine_name", productSearchHistoryInfo.getProductName())
-                        .putExtra("RefillMedicine", Intent)
+                        .putExtra("RefillMedicine", RefillMedicine)
                         .putExtra("otc",((ProductSearchActivity)mContext).getIntent().getStringExtra("otc"))
                 );
 
