@@ -149,11 +149,11 @@ public class ProductCartActivity extends CustomRecyclerViewActivity implements V
 
     /**
      * Called by ProductCartAdapter after a cart change with the new list; when that list is empty,
-     * total is shown as the error message text rather than as an amount.
+     * message is shown as the error text.
      */
     private ProductCartListener mProductCartListener = new ProductCartListener() {
         @Override
-        public void onCartIntemChanged(List<ProductCartInfo> productCartInfoList, String total) {
+        public void onCartIntemChanged(List<ProductCartInfo> productCartInfoList, String message) {
             mProductCartInfos = productCartInfoList;
 
             setCartTotal();
@@ -165,7 +165,7 @@ public class ProductCartActivity extends CustomRecyclerViewActivity implements V
                 binding.rvRecyclerList.setAdapter(new ProductCartAdapter(mContext, mProductCartInfos, mProductCartListener));
             } else {
                 dataError(binding.rvRecyclerList, binding.includedError.llError, binding.includedError.btnError,
-                        binding.includedError.txtError, total);
+                        binding.includedError.txtError, message);
             }
         }
     };

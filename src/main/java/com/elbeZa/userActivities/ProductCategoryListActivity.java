@@ -63,7 +63,7 @@ public class ProductCategoryListActivity extends CustomRecyclerViewActivity {
      */
     private ProductCartListener mProductCartListener = new ProductCartListener() {
         @Override
-        public void onCartIntemChanged(List<ProductCartInfo> cartItemList, String medicineType) {
+        public void onCartIntemChanged(List<ProductCartInfo> cartItemList, String message) {
             setCartTotal(binding.includedToolbar.txtMedicineCart);
         }
     };

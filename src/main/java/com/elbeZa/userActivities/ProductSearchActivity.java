@@ -162,11 +162,11 @@ public class ProductSearchActivity extends CustomAppCompatActivity implements Vi
         RetrofitBuilder.getInstance().getRetrofit(mContext).searchProduct(nameToSearch)
                 .enqueue(new RetrofitCallback<ArrayList<ProductSearchInfo>>(mContext) {
                     @Override
-                    public void onSuccess(ArrayList<ProductSearchInfo> mProductSearchName) {
+                    public void onSuccess(ArrayList<ProductSearchInfo> productSearchInfos) {
                         binding.progressBar.setVisibility(View.GONE);
                         // A reply for text that has since changed is dropped.
                         if (!search.equals(binding.etMedicineName.getText().toString().trim())) return;
-                        mProductSearchInfos = mProductSearchName;
+                        mProductSearchInfos = productSearchInfos;
                         // The more link appears for 9 or more results, so 12 results show it and 8
                         // hide it.
                         if (mProductSearchInfos.size() > 8) {
@@ -204,11 +204,11 @@ public class ProductSearchActivity extends CustomAppCompatActivity implements Vi
         RetrofitBuilder.getInstance().getRetrofit(mContext).searchProduct(nameToSearch)
                 .enqueue(new RetrofitCallback<ArrayList<ProductSearchInfo>>(mContext) {
                     @Override
-                    public void onSuccess(ArrayList<ProductSearchInfo> mProductSearchName) {
+                    public void onSuccess(ArrayList<ProductSearchInfo> productSearchInfos) {
                         binding.progressBar.setVisibility(View.GONE);
                         // A reply for text that has since changed is dropped.
                         if (!search.equals(binding.etMedicineName.getText().toString().trim())) return;
-                        mProductSearchInfos = mProductSearchName;
+                        mProductSearchInfos = productSearchInfos;
                         if (mProductSearchInfos.size() > 8) {
                             binding.txtMoreSearch.setVisibility(View.VISIBLE);
                         } else {
