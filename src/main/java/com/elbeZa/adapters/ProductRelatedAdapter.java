@@ -31,8 +31,8 @@ public class ProductRelatedAdapter extends RecyclerView.Adapter<ProductRelatedAd
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        ViewSubtituteProductBinding viewDoctorBinding = ViewSubtituteProductBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        return new MyViewHolder(viewDoctorBinding);
+        ViewSubtituteProductBinding viewSubstituteProductBinding = ViewSubtituteProductBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        return new MyViewHolder(viewSubstituteProductBinding);
     }
 
     @Override
@@ -80,9 +80,9 @@ public class ProductRelatedAdapter extends RecyclerView.Adapter<ProductRelatedAd
 
         private final ViewSubtituteProductBinding binding;
 
-        public MyViewHolder(ViewSubtituteProductBinding viewDoctorBinding) {
-            super(viewDoctorBinding.getRoot());
-            this.binding = viewDoctorBinding;
+        public MyViewHolder(ViewSubtituteProductBinding viewSubstituteProductBinding) {
+            super(viewSubstituteProductBinding.getRoot());
+            this.binding = viewSubstituteProductBinding;
 
         }
     }
