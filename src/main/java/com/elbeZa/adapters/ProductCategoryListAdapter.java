@@ -68,10 +68,10 @@ public class ProductCategoryListAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // The view type comes from getItemViewType, so 0 means the grid binding and 1 means the
         // list binding.
-        if (i == 0) {
+        if (viewType == 0) {
             ViewProductCategoryGridlistBinding viewProductCategoryBinding = ViewProductCategoryGridlistBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             return new MyViewGridHolder(viewProductCategoryBinding);
         } else {
@@ -85,19 +85,19 @@ public class ProductCategoryListAdapter extends RecyclerView.Adapter<RecyclerVie
         if (myViewHolder instanceof MyViewGridHolder) {
             MyViewGridHolder viewMyViewHolder = (MyViewGridHolder) myViewHolder;
             // Both layouts expose the same views, so one method binds either holder.
-            requestToSetDateLayout(viewMyViewHolder.binding.imgProduct, viewMyViewHolder.binding.txtProductName, viewMyViewHolder.binding.txtProductPrice, viewMyViewHolder.binding.txtProductDisPrice,
+            setProductToView(viewMyViewHolder.binding.imgProduct, viewMyViewHolder.binding.txtProductName, viewMyViewHolder.binding.txtProductPrice, viewMyViewHolder.binding.txtProductDisPrice,
                     viewMyViewHolder.binding.txtProductDisc, viewMyViewHolder.binding.lladdtocart,
                     viewMyViewHolder.binding.llProduct, position);
         } else {
             MyViewListHolder viewMyViewHolder = (MyViewListHolder) myViewHolder;
-            requestToSetDateLayout(viewMyViewHolder.binding.imgProduct, viewMyViewHolder.binding.txtProductName, viewMyViewHolder.binding.txtProductPrice, viewMyViewHolder.binding.txtProductDisPrice,
+            setProductToView(viewMyViewHolder.binding.imgProduct, viewMyViewHolder.binding.txtProductName, viewMyViewHolder.binding.txtProductPrice, viewMyViewHolder.binding.txtProductDisPrice,
                     viewMyViewHolder.binding.txtProductDisc, viewMyViewHolder.binding.lladdtocart,
                     viewMyViewHolder.binding.llProduct, position);
         }
 
     }
 
-    private void requestToSetDateLayout(ImageView imgProduct, TextView txtProductName, TextView txtProductPrice, TextView txtProductDisPrice, TextView txtProductDisc, LinearLayout llAddToCart,
+    private void setProductToView(ImageView imgProduct, TextView txtProductName, TextView txtProductPrice, TextView txtProductDisPrice, TextView txtProductDisc, LinearLayout llAddToCart,
                                         LinearLayout llProduct, int position) {
         final ProductCategoryListInfo productCategoryListInfo = mProductCategoryListInfos.get(position);
         txtProductName.setText(productCategoryListInfo.getProductName());
