@@ -38,7 +38,7 @@ public class NonPrescriptionActivity extends CustomRecyclerViewActivity {
      * Page number sent with each request; the first request sends 0, and it only grows through
      * loadMoreItems.
      */
-    private int PAGE_SIZE = 0;
+    private int pageIndex = 0;
     private ActivityNonPrescriptionBinding binding;
     private List<ProductCategoryListInfo> productList;
     /**
@@ -54,7 +54,7 @@ public class NonPrescriptionActivity extends CustomRecyclerViewActivity {
      * the first scroll to the end.
      */
     private void loadMoreItems() {
-        PAGE_SIZE++;
+        pageIndex++;
         getNonPrescriptionMedicines();
     }
 
@@ -115,7 +115,7 @@ public class NonPrescriptionActivity extends CustomRecyclerViewActivity {
     private void getNonPrescriptionMedicines() {
         showProgress("loading...", true);
         // The page number goes to the server as a text/plain part.
-        RequestBody page_no = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(PAGE_SIZE));
+        RequestBody page_no = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(pageIndex));
         Call<List<ProductCategoryListInfo>> call = RetrofitBuilder.getInstance().getRetrofit(mContext).nonPrecriptionMedicineList(page_no);
         // With an offer id, the paged call is replaced by the offer product call, which is built
         // from the offer id alone, not the page number.
@@ -152,8 +152,8 @@ public class NonPrescriptionActivity extends CustomRecyclerViewActivity {
                 isLoading = true;
                 // The page is stepped back only when above 0, e.g. a failed page 3 becomes 2 and
                 // the next loadMoreItems asks for 3 again.
-                if (PAGE_SIZE > 0)
-                    PAGE_SIZE = PAGE_SIZE - 1;
+                if (pageIndex > 0)
+                    pageIndex = pageIndex - 1;
                 // If rows are already shown, a failure is only a toast; otherwise the error view
                 // replaces the empty list.
                 if (productList.size() > 0) {

@@ -3,7 +3,7 @@
  * is "products", the dashboard category list, in a two-column grid that the toolbar button toggles
  * to a single column. onCreate picks the first request from the launch extras. After that, the
  * scroll listener calls loadMoreItems whenever the end of the loaded rows comes into view, which
- * advances PAGE_SIZE and calls requestToGetProductCategoryList again. That request's callbacks set
+ * advances pageIndex and calls requestToGetProductCategoryList again. That request's callbacks set
  * isLoading, which gates the next page, and either append to the shared mProductCategoryListInfos
  * or create the adapter for the first page. The toolbar cart count is refreshed on create, on
  * resume and whenever an adapter reports a cart change.
@@ -68,10 +68,10 @@ public class ProductCategoryListActivity extends CustomRecyclerViewActivity {
         }
     };
     /**
-     * Page index sent to the server, not a size: it starts at 0 and is incremented before each
+     * Page index sent to the server: it starts at 0 and is incremented before each
      * further page, so the third request sends "2".
      */
-    private int PAGE_SIZE = 0;
+    private int pageIndex = 0;
     /**
      * True when another page may be requested; it is cleared just before a request so more
      * scrolling can't fire duplicates, then set from the result size or reset to true on failure.
@@ -184,7 +184,7 @@ public class ProductCategoryListActivity extends CustomRecyclerViewActivity {
     private void loadMoreItems() {
         // Advances the page index that requestToGetProductCategoryList reads when it builds the
         // call.
-        PAGE_SIZE++;
+        pageIndex++;
         if (isConnected(binding.rvRecyclerList, binding.includedError.llError, binding.includedError.btnError, binding.includedError.txtError)) {
             requestToGetProductCategoryList();
         }
@@ -216,9 +216,9 @@ public class ProductCategoryListActivity extends CustomRecyclerViewActivity {
         // A search type pages through results for the "medicineName" extra, any other type through
         // the category in "category_id"; both send the page index as a string.
         if (getIntent().getStringExtra("type").equalsIgnoreCase("search")) {
-            productCategoryListApi = RetrofitBuilder.getInstance().getRetrofit(mContext).moreSearchProduct(PAGE_SIZE + "", getIntent().getStringExtra("medicineName"));
+            productCategoryListApi = RetrofitBuilder.getInstance().getRetrofit(mContext).moreSearchProduct(pageIndex + "", getIntent().getStringExtra("medicineName"));
         } else {
-            productCategoryListApi = RetrofitBuilder.getInstance().getRetrofit(mContext).productCategoryList(PAGE_SIZE + "", getIntent().getStringExtra("category_id"));
+            productCategoryListApi = RetrofitBuilder.getInstance().getRetrofit(mContext).productCategoryList(pageIndex + "", getIntent().getStringExtra("category_id"));
         }
         productCategoryListApi.enqueue(new RetrofitCallback<ArrayList<ProductCategoryListInfo>>(mContext) {
             @Override
@@ -247,8 +247,8 @@ public class ProductCategoryListActivity extends CustomRecyclerViewActivity {
                 // Re-enables paging so the next scroll retries. The page index steps back when it
                 // is above 0, so that scroll asks for the failed page again.
                 isLoading = true;
-                if (PAGE_SIZE > 0) {
-                    PAGE_SIZE = PAGE_SIZE - 1;
+                if (pageIndex > 0) {
+                    pageIndex = pageIndex - 1;
                 }
                 // With items already shown a toast is enough; otherwise the message goes to the
                 // error views through dataError.
