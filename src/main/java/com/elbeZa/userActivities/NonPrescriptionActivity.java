@@ -3,7 +3,7 @@
  * "offer_id" extra is non-empty. onCreate sets the toolbar and a scroll listener, then fetches the
  * first page if the connection check passes. Each downward scroll that reaches the last row calls
  * loadMoreItems, which raises the page counter and fetches again. The callbacks either create the
- * adapter from the first response or append later pages to productList, and through isLoading they
+ * adapter from the first response or append later pages to productList, and through canLoadMore they
  * decide whether another page may be fetched.
  */
 package com.elbeZa.userActivities;
@@ -45,7 +45,7 @@ public class NonPrescriptionActivity extends CustomRecyclerViewActivity {
      * While true, reaching the end of the list may start the next fetch; it is cleared when a
      * fetch starts and set again only after a large enough page or a failure.
      */
-    private boolean isLoading = true;
+    private boolean canLoadMore = true;
     LinearLayoutManager linearLayoutManager;
     private int pastVisiblesItems, visibleItemCount, totalItemCount;
 
@@ -92,13 +92,13 @@ public class NonPrescriptionActivity extends CustomRecyclerViewActivity {
                     totalItemCount = linearLayoutManager.getItemCount();
                     pastVisiblesItems = linearLayoutManager.findFirstVisibleItemPosition();
 
-                    if (isLoading) {
+                    if (canLoadMore) {
                         // True once the last row is on screen, e.g. 5 visible rows starting at
                         // position 15 of 20 items gives 5 + 15 >= 20.
                         if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                             // Cleared before fetching so further scroll events during the request
                             // do not start a second fetch.
-                            isLoading = false;
+                            canLoadMore = false;
                             Log.v("...", "Last Item Wow !");
                             //Do pagination.. i.e. fetch new data
                             loadMoreItems();
@@ -127,7 +127,7 @@ public class NonPrescriptionActivity extends CustomRecyclerViewActivity {
             @Override
             public void onSuccess(List<ProductCategoryListInfo> response) {
                 dismissProgress();
-                isLoading = false;
+                canLoadMore = false;
                 dataSuccess(binding.rvNonPrescription, binding.includedError.llError);
                 // The first successful response becomes productList and gets a new adapter; later
                 // pages are appended to it and the existing adapter is told to redraw.
@@ -139,17 +139,17 @@ public class NonPrescriptionActivity extends CustomRecyclerViewActivity {
                     binding.rvNonPrescription.setAdapter(new NonPrescriptionListAdapter(mContext, productList));
                 }
                 // Only a response of more than 18 items turns paging back on; e.g. 20 items allows
-                // another fetch, while 12 leave isLoading false, so no later page is requested. An
+                // another fetch, while 12 leave canLoadMore false, so no later page is requested. An
                 // offer's list comes whole, so it never pages.
                 if (response.size() > 18 && getIntent().getStringExtra("offer_id").equalsIgnoreCase(""))
-                    isLoading = true;
+                    canLoadMore = true;
             }
 
             @Override
             public void onFail(String msg) {
                 dismissProgress();
                 // Turned back on so the next scroll to the end fetches again.
-                isLoading = true;
+                canLoadMore = true;
                 // The page is stepped back only when above 0, e.g. a failed page 3 becomes 2 and
                 // the next loadMoreItems asks for 3 again.
                 if (pageIndex > 0)

@@ -4,7 +4,7 @@
  * to a single column. onCreate picks the first request from the launch extras. After that, the
  * scroll listener calls loadMoreItems whenever the end of the loaded rows comes into view, which
  * advances pageIndex and calls requestToGetProductCategoryList again. That request's callbacks set
- * isLoading, which gates the next page, and either append to the shared mProductCategoryListInfos
+ * canLoadMore, which gates the next page, and either append to the shared mProductCategoryListInfos
  * or create the adapter for the first page. The toolbar cart count is refreshed on create, on
  * resume and whenever an adapter reports a cart change.
  */
@@ -76,7 +76,7 @@ public class ProductCategoryListActivity extends CustomRecyclerViewActivity {
      * True when another page may be requested; it is cleared just before a request so more
      * scrolling can't fire duplicates, then set from the result size or reset to true on failure.
      */
-    private boolean isLoading = true;
+    private boolean canLoadMore = true;
     /**
      * True while the two-column grid is installed; the toggle and the scroll listener both switch
      * on it to know which layout manager is present.
@@ -150,14 +150,14 @@ public class ProductCategoryListActivity extends CustomRecyclerViewActivity {
                     } else {
                         pastVisiblesItems = ((LinearLayoutManager) binding.rvRecyclerList.getLayoutManager()).findFirstVisibleItemPosition();
                     }
-                    if (isLoading) {
+                    if (canLoadMore) {
                         // The end is reached when the visible rows plus the first visible index
                         // cover the whole list: with 6 rows visible from index 14 of 20 items, 6 +
                         // 14 = 20 requests the next page.
                         if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                             // Cleared first so further scroll callbacks don't request the same
                             // page again while this one is in flight.
-                            isLoading = false;
+                            canLoadMore = false;
                             loadMoreItems();
                         }
                     }
@@ -192,7 +192,7 @@ public class ProductCategoryListActivity extends CustomRecyclerViewActivity {
 
     private void requestToGetProductSelling() {
         // One unpaged call with a fixed dashboard key; onFail shows the error panel.
-        isLoading = false;
+        canLoadMore = false;
         RetrofitBuilder.getInstance().getRetrofit(mContext).dashboardData(URLs.DASHBOARD_KEY).enqueue(new RetrofitCallback<DashboardInfo>(mContext) {
             @Override
             public void onSuccess(DashboardInfo mDashboardInfo) {
@@ -224,7 +224,7 @@ public class ProductCategoryListActivity extends CustomRecyclerViewActivity {
             @Override
             public void onSuccess(ArrayList<ProductCategoryListInfo> mList) {
                 dismissProgress();
-                isLoading = false;
+                canLoadMore = false;
                 dataSuccess(binding.rvRecyclerList, binding.includedError.llError);
                 // Later pages are appended to the existing list and adapter. While the list is
                 // still empty, the response replaces it and a new adapter is created with grid row
@@ -236,9 +236,9 @@ public class ProductCategoryListActivity extends CustomRecyclerViewActivity {
                     mProductCategoryListInfos = mList;
                     binding.rvRecyclerList.setAdapter(new ProductCategoryListAdapter(mContext, mProductCategoryListInfos, getIntent().getStringExtra("RefillMedicine"), getIntent().getStringExtra("otc"), mProductCartListener,0));
                 }
-                // A page of 10 or more items means more may follow; a page of 7 leaves isLoading
+                // A page of 10 or more items means more may follow; a page of 7 leaves canLoadMore
                 // false, so scrolling stops asking for pages.
-                isLoading = mList.size() > 9;
+                canLoadMore = mList.size() > 9;
             }
 
             @Override
@@ -246,7 +246,7 @@ public class ProductCategoryListActivity extends CustomRecyclerViewActivity {
                 dismissProgress();
                 // Re-enables paging so the next scroll retries. The page index steps back when it
                 // is above 0, so that scroll asks for the failed page again.
-                isLoading = true;
+                canLoadMore = true;
                 if (pageIndex > 0) {
                     pageIndex = pageIndex - 1;
                 }
