@@ -104,19 +104,19 @@ public class ProductWishAdapter extends RecyclerView.Adapter<ProductWishAdapter.
 
     }
 
-    private void requestToAddProductTocart(String productId,String qtyy) {
+    private void requestToAddProductTocart(String productId,String quantity) {
 
         RequestBody user_id = RequestBody.create(MediaType.parse("text/plain"), SP.getPreferences(mContext, "USER_ID"));
         RequestBody product_id = RequestBody.create(MediaType.parse("text/plain"), productId);
-        RequestBody qty = RequestBody.create(MediaType.parse("text/plain"), qtyy);
+        RequestBody qty = RequestBody.create(MediaType.parse("text/plain"), quantity);
 
         ((CustomRecyclerViewActivity) mContext).showProgress(mContext.getString(R.string.requesting), true);
         RetrofitBuilder.getInstance().getRetrofit(mContext).addToCart(user_id, product_id, qty).enqueue(new RetrofitCallback<ArrayList<ProductCartInfo>>(mContext) {
             @Override
-            public void onSuccess(ArrayList<ProductCartInfo> mProductCartInfos) {
+            public void onSuccess(ArrayList<ProductCartInfo> productCartInfos) {
 
                 ((CustomRecyclerViewActivity) mContext).dismissProgress();
-                SP.savePreferences(mContext, "CART_TOTAL", "" + mProductCartInfos.size());
+                SP.savePreferences(mContext, "CART_TOTAL", "" + productCartInfos.size());
 
             }
 
