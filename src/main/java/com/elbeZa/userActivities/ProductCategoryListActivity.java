@@ -99,7 +99,7 @@ public class ProductCategoryListActivity extends CustomRecyclerViewActivity {
             // A "products" type loads the dashboard category list once; any other type ("search"
             // or a category) goes through the paged request.
             if (getIntent().getStringExtra("type").equalsIgnoreCase("products")) {
-                requestToGetProductSelling();
+                requestToGetDashboardCategories();
             } else {
                 requestToGetProductCategoryList();
             }
@@ -112,12 +112,12 @@ public class ProductCategoryListActivity extends CustomRecyclerViewActivity {
                 // Scrolling to pastVisiblesItems after the swap keeps the user near the same item.
                 if (isList) {
                     RVLayoutManager.setVerticalLayoutManager(mContext, binding.rvRecyclerList);
-                    setRequestToLayout(1,R.drawable.icon_grid);
+                    setRowLayout(1,R.drawable.icon_grid);
                     binding.rvRecyclerList.getLayoutManager().scrollToPosition(pastVisiblesItems);
                     isList = false;
                 } else {
                     RVLayoutManager.setGridLayoutManager(mContext, binding.rvRecyclerList, 2);
-                    setRequestToLayout(0,R.drawable.listview);
+                    setRowLayout(0,R.drawable.listview);
                     binding.rvRecyclerList.getLayoutManager().scrollToPosition(pastVisiblesItems);
                     isList = true;
                 }
@@ -171,7 +171,7 @@ public class ProductCategoryListActivity extends CustomRecyclerViewActivity {
      * Rebuilds the adapter over the same list with the given row type so existing items redraw for
      * the new layout; with a null or empty list only the toolbar icon changes.
      */
-    public void setRequestToLayout(int type, int res) {
+    public void setRowLayout(int type, int res) {
         if (mProductCategoryListInfos != null) {
             if (mProductCategoryListInfos.size() > 0) {
                 dataSuccess(binding.rvRecyclerList, binding.includedError.llError);
@@ -190,7 +190,7 @@ public class ProductCategoryListActivity extends CustomRecyclerViewActivity {
         }
     }
 
-    private void requestToGetProductSelling() {
+    private void requestToGetDashboardCategories() {
         // One unpaged call with a fixed dashboard key; onFail shows the error panel.
         canLoadMore = false;
         RetrofitBuilder.getInstance().getRetrofit(mContext).dashboardData(URLs.DASHBOARD_KEY).enqueue(new RetrofitCallback<DashboardInfo>(mContext) {
@@ -273,7 +273,7 @@ public class ProductCategoryListActivity extends CustomRecyclerViewActivity {
         // Retries with the current page index, or the dashboard list for the "products" type.
         if (isConnected(binding.rvRecyclerList, binding.includedError.llError, binding.includedError.btnError, binding.includedError.txtError)) {
             if (getIntent().getStringExtra("type").equalsIgnoreCase("products")) {
-                requestToGetProductSelling();
+                requestToGetDashboardCategories();
             } else {
                 requestToGetProductCategoryList();
             }
