@@ -84,7 +84,7 @@ public class AddRefillMedicineActivity extends CustomAppCompatActivity implement
 
     private final AlertDialogListener mAlertDialogListener = new AlertDialogListener() {
         @Override
-        public void onAlertDialogEventChanged(boolean isCancelled) {
+        public void onAlertDialogEventChanged(boolean isPositive) {
         }
     };
 

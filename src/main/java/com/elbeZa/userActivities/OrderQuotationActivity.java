@@ -390,9 +390,9 @@ public class OrderQuotationActivity extends CustomRecyclerViewActivity implement
     private AlertDialogListener mAlertDialogListener = new AlertDialogListener() {
 
         @Override
-        public void onAlertDialogEventChanged(boolean isCallFromUserInterface)
+        public void onAlertDialogEventChanged(boolean isPositive)
         {
-            if (isCallFromUserInterface)
+            if (isPositive)
             {
                 navigateToPaymentActivity();
             }
