@@ -64,7 +64,7 @@ public class OfferFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 if (mOfferListInfos != null)
-                startActivity(new Intent(getActivity(), NonPrescriptionActivity.class).putExtra("offer_id", mOfferListInfos.get(mPosition).getOfferId()));
+                    startActivity(new Intent(getActivity(), NonPrescriptionActivity.class).putExtra("offer_id", mOfferListInfos.get(mPosition).getOfferId()));
             }
         });
         return view;
